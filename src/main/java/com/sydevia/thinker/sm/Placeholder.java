@@ -1,0 +1,4 @@
+package com.sydevia.thinker.sm;
+
+public final class Placeholder {
+}

@@ -1,0 +1,27 @@
+package com.sydevia.thinker.sm.f.pagelist;
+
+import android.view.View;
+import android.view.animation.Animation;
+
+import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
+
+class PageAnimationListener implements Animation.AnimationListener {
+	final ContentPage2 page;
+	
+	PageAnimationListener(ContentPage2 page) {
+		this.page = page;
+	}
+	
+	@Override
+	public void onAnimationEnd(Animation a) {
+		page.refreshListView.setMode(page.noMoreHistory ? Mode.PULL_FROM_START : Mode.BOTH);
+		page.refreshCountView.setVisibility(View.GONE);
+	}
+
+	@Override
+	public void onAnimationRepeat(Animation animation) {}
+
+	@Override
+	public void onAnimationStart(Animation animation) {}
+	
+}

@@ -1,0 +1,294 @@
+package com.sydevia.thinker.sm.model;
+
+import android.util.Pair;
+
+import com.common.net.proto.ArticleInfo;
+import com.common.net.proto.ContentItem;
+import com.common.net.proto.ContentItemBuilder;
+import com.a.a.proto.EntryInfo;
+import com.common.net.proto.EntryInfoBuilder;
+import com.common.net.proto.EntryList;
+import com.a.a.proto.ItemInfo;
+import com.common.net.proto.MouseButton;
+import com.a.a.proto.PageRequest;
+import com.a.a.proto.ReqHeader;
+import com.common.net.proto.TagInfo;
+import com.common.net.proto.TagList;
+import com.common.net.proto.TagType;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ContentConverter {
+    /**
+     * Any value other than MIDDLE or RIGHT, including null, gives 1.
+     */
+    public static int buttonCode(MouseButton button) {
+        int b = 1;
+        if (button == MouseButton.LEFT) {
+            b = 1;
+        } else if (button == MouseButton.MIDDLE) {
+            b = 2;
+        } else if (button == MouseButton.RIGHT) {
+            b = 3;
+        }
+        return b;
+    }
+
+    /**
+     * Returns null for null input. The summary is sent as "" when null; the other strings are
+     * passed on as they are.
+     */
+    public static ContentItem toContentItem(ContentInfo r) {
+        ContentItem ret = null;
+        if (r != null) {
+            ContentItemBuilder ci = ContentItem.newBuilder();
+            ci.setId(r.id);
+            ci.setOffset(r.offset);
+            ci.setAuthor(r.author);
+            ci.setTime(r.time);
+            ci.setTitle(r.title);
+            ci.setSummary(r.summary == null? "" : r.summary);
+            ci.setMultiAttachment(r.multiAttachment ? 1: 0);
+            ArrayList attachments = r.attachments;
+            if (attachments != null && attachments.size() > 0) {
+                // Two or more attachments go into the repeated list and force the multi flag to 1;
+                // a single one goes into the single field, and the flag keeps the source value.
+                if (attachments.size() > 1) {
+                    ci.setMultiAttachment(1);
+                    for (int i = 0; i < attachments.size(); i++) {
+                        ContentAttachment a = (ContentAttachment) attachments.get(i);
+                        EntryInfoBuilder eib = EntryInfo.newBuilder();
+                        eib.setSize(a.size);
+                        eib.setKind(a.kind);
+                        eib.setUrl(a.url);
+
+                        ci.addAttachments(eib.build());
+                    }
+                } else {
+                    ContentAttachment a = (ContentAttachment) attachments.get(0);
+                    EntryInfoBuilder eib = EntryInfo.newBuilder();
+                    eib.setSize(a.size);
+                    eib.setKind(a.kind);
+                    eib.setUrl(a.url);
+
+                    ci.setAttachment(eib.build());
+                }
+            }
+            ci.setSortOrder(r.sortOrder);
+            ci.setSequence(r.sequence);
+            ret = ci.build();
+        }
+
+        return ret;
+    }
+
+    /**
+     * Returns null for null input. The attachments list is never null, though it may be empty.
+     */
+    public static ContentInfo toContentInfo(ContentItem ci) {
+        ContentInfo r = null;
+
+        if (ci != null) {
+            r = new ContentInfo();
+            r.id = ci.getId();
+            r.author = ci.getAuthor();
+            r.summary = ci.getSummary();
+            r.time = ci.getTime();
+            r.multiAttachment = ci.getMultiAttachment() == 1;
+            r.title = ci.getTitle();
+            r.sequence = ci.getSequence();
+
+            ArrayList a = new ArrayList();
+            // The flag decides which field is read: the repeated list when set, otherwise the
+            // single attachment.
+            if (r.multiAttachment) {
+                List ei = ci.getAttachmentsList();
+                if (ei != null) {
+                    for (int i = 0; i < ei.size(); i++) {
+                        EntryInfo e = (EntryInfo) ei.get(i);
+                        ContentAttachment ca = new ContentAttachment();
+                        ca.size = e.getSize();
+                        ca.kind = e.getKind();
+                        ca.url = e.getUrl();
+                        a.add(ca);
+                    }
+                }
+               } else {
+                EntryInfo e = ci.getAttachment();
+                // A single attachment whose url is blank or only whitespace is dropped.
+                if (e != null && e.getUrl() != null && e.getUrl().trim().length() > 0) {
+                    ContentAttachment ca = new ContentAttachment();
+                    ca.size = e.getSize();
+                    ca.kind = e.getKind();
+                    ca.url = e.getUrl();
+                    a.add(ca);
+                }
+            }
+            r.attachments = a;
+        }
+
+        return r;
+    }
+
+    /**
+     * Converts the embedded item, then copies limit, offset and body on top of it.
+     */
+    public static ContentInfo fromPageRequest(PageRequest r) {
+        ContentInfo ret = null;
+        if (r != null) {
+            ret = toContentInfo(r.getItem());
+            ret.limit = r.getLimit();
+            ret.offset = r.getOffset();
+            ret.body = r.getBody();
+        }
+        return ret;
+    }
+
+    public static Article toArticle(ArticleInfo r) {
+        Article ret = null;
+        if (r != null) {
+            ret = new Article();
+            ContentItem ci = r.getItem();
+            ArticleContent content = new ArticleContent();
+            content.id = r.getId();
+            content.title = ci.getTitle();
+            content.author = ci.getAuthor();
+            content.summary = ci.getSummary();
+            content.publishTime = ci.getTime();
+            TagList tags = r.getTagList();
+            ArrayList paragraphs = new ArrayList();
+            // Normal tags become paragraph type 0 and every other tag type becomes 1.
+            for (int i = 0; i < tags.getTagsCount(); i++) {
+                TagInfo ti = tags.getTags(i);
+                paragraphs.add(new Pair(Integer.valueOf(ti.getType() == TagType.Normal ? 0 : 1), ti.getText()));
+            }
+            content.paragraphs = paragraphs;
+            ArrayList attachments = new ArrayList();
+            EntryList el = r.getEntryList();
+            // A null entry list gives an empty attachment list.
+            for (int i = 0; el != null && i < el.getEntriesCount(); i++) {
+                EntryInfo ei = el.getEntries(i);
+                ContentAttachment ca = new ContentAttachment();
+                ca.size = ei.getSize();
+                ca.kind = ei.getKind();
+                ca.url = ei.getUrl();
+                attachments.add(ca);
+            }
+            content.attachments = attachments;
+            ret.updateTime = r.getUpdateTime();
+            ret.category = r.getCategory();
+            ret.content = content;
+            ret.commentCount = r.getCommentCount();
+            ret.goodCount = r.getGoodCount();
+            ret.shareCount = r.getShareCount();
+            ret.favoriteCount = r.getFavoriteCount();
+            // A state counts as set only when it equals 1.
+            ret.favorite = r.getFavoriteState() == 1;
+            ret.good = r.getGoodState() == 1;
+            ret.url = r.getUrl();
+        }
+        return ret;
+    }
+
+    /**
+     * Each item gets its own attachment, with width and height copied in as well.
+     */
+    public static MessageMeta toMessageMeta(ReqHeader r) {
+        MessageMeta ret = null;
+        if (r != null) {
+            ret = new MessageMeta();
+            ret.userId = r.getUserId();
+            ret.time = r.getTime();
+            ret.sessionId = r.getSessionId();
+            ret.channel = r.getChannel();
+            ret.label = r.getLabel();
+            ret.extra = r.getExtra();
+            ret.size = r.getSize();
+            ret.entries = new ArrayList();
+            List list = r.getItemsList();
+            if (list != null) {
+                for (int i = 0; i < list.size(); i++) {
+                    ItemInfo ii = (ItemInfo) list.get(i);
+                    ContentEntry e = new ContentEntry();
+                    e.type = ii.getType();
+                    e.text = ii.getText();
+                    ContentAttachment ca = new ContentAttachment();
+                    if (ca != null) {
+                        EntryInfo ei = ii.getAttachment();
+                        ca.size = ei.getSize();
+                        ca.kind = ei.getKind();
+                        ca.url = ei.getUrl();
+                        ca.width = ei.getWidth();
+                        ca.height = ei.getHeight();
+                        e.attachment = ca;
+                    }
+                    e.button = buttonCode(ii.getButton());
+                    ret.entries.add(e);
+                }
+            }
+        }
+        return ret;
+    }
+
+    // counts of 10000 and more are shown in units of ten thousand
+    public static String formatCount(int count) {
+        String s;
+        // Example: 9999 stays "9999"; 123456 becomes "12万", rounding down.
+        if (count < 10000) {
+            s = String.valueOf(count);
+        } else {
+            int w = count / 10000;
+            s = w + "万";
+        }
+        return s;
+    }
+
+    // joins the paragraph texts up to 100 characters, ending with "..." when cut
+    public static String buildSummary(Article article) {
+        StringBuffer buf = new StringBuffer();
+        ArrayList paragraphs = article.content.paragraphs;
+        int count = 0;
+        for (int i = 0; i < paragraphs.size(); i++) {
+            Pair p = (Pair) paragraphs.get(i);
+            // index is how far this paragraph would run past 100; when positive, only the part
+            // that fits is kept.
+            int index = ((String) p.second).length() + count - 100;
+            if (index > 0) {
+                buf.append(((String) p.second).substring(0, ((String) p.second).length() - index));
+                buf.append("...");
+                break;
+            } else {
+                buf.append((String) p.second);
+                count += ((String) p.second).length();
+            }
+        }
+        return buf.toString();
+    }
+
+    // joins the texts of entries of type 0 up to 100 characters, ending with "..." when cut
+    public static String buildSummary(MessageMeta meta) {
+        StringBuffer buf = new StringBuffer();
+        ArrayList entries = meta.entries;
+        if (entries != null) {
+            int count = 0;
+            for (int i = 0; i < entries.size(); i++) {
+                ContentEntry e = (ContentEntry) entries.get(i);
+                if (e.type == 0) {
+                    String s = e.text;
+                    // Same cut rule as for articles, counting only entries of type 0.
+                    int index = s.length() + count - 100;
+                    if (index > 0) {
+                        buf.append(s.substring(0, s.length() - index));
+                        buf.append("...");
+                        break;
+                    } else {
+                        buf.append(s);
+                        count += s.length();
+                    }
+                }
+            }
+        }
+        return buf.toString();
+    }
+}

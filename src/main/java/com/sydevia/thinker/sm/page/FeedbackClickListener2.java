@@ -1,0 +1,36 @@
+package com.sydevia.thinker.sm.page;
+
+import android.view.View;
+
+import com.sydevia.thinker.sm.config.AppSettings;
+import com.sydevia.thinker.sm.util.Analytics;
+
+class FeedbackClickListener2 implements View.OnClickListener {
+	final MenuPage owner;
+
+	FeedbackClickListener2(MenuPage menuPage) {
+		super();
+		owner = menuPage;
+	}
+
+	@Override
+	public void onClick(View v) {
+		if (owner.subPage instanceof FeedbackPage) {
+			owner.subPage.setKeepAlive(false);
+			owner.subPage.pushSelf();
+		} else {
+			FeedbackPage page = new FeedbackPage(owner.activity, null);
+			page.navigateTo(owner.subPage);
+			owner.subPage = page;
+		}
+
+		owner.switchTab(MenuItem.FEEDBACK, owner.currentTab);
+
+		owner.feedbackIcon.setRedDotStatus(false);
+		owner.feedbackIcon.invalidate();
+
+		AppSettings.instance.resetNewMsgCount();
+
+		Analytics.trackEvent("menu_feedback","0");
+	}
+}

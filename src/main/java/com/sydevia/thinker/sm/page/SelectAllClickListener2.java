@@ -1,0 +1,33 @@
+package com.sydevia.thinker.sm.page;
+
+import android.view.View;
+
+import com.sydevia.thinker.sm.util.Analytics;
+
+class SelectAllClickListener2 implements android.view.View.OnClickListener {
+    final FollowPage page;
+
+    SelectAllClickListener2(FollowPage p) {
+        page = p;
+    }
+
+    /**
+     * Flips between selecting every item except the footer and clearing all, keeping hasSelection
+     * and allSelected in step.
+     */
+    @Override
+    public void onClick(View v) {
+        if (page.allSelected) {
+            page.adapter.deselectAll();
+            page.hasSelection = false;
+        } else {
+            page.adapter.selectAllExceptFooter();
+            page.hasSelection = true;
+        }
+        page.allSelected = !page.allSelected;
+        page.setAllSelectText(page.allSelected);
+        page.updateDeleteButton(page.hasSelection);
+        page.adapter.notifyDataSetChanged();
+        Analytics.instance.onEvent("at_allselect", "0");
+    }
+}

@@ -1,0 +1,4 @@
+package com.sydevia.thinker.sm.page;
+
+class UnusedPlaceholder {
+}

@@ -1,0 +1,76 @@
+package com.sydevia.thinker.sm.receiver;
+
+import android.content.Context;
+
+import com.sydevia.thinker.sm.j.n;
+import com.tencent.android.tpush.XGPushBaseReceiver;
+import com.tencent.android.tpush.XGPushClickedResult;
+import com.tencent.android.tpush.XGPushRegisterResult;
+import com.tencent.android.tpush.XGPushShowedResult;
+import com.tencent.android.tpush.XGPushTextMessage;
+
+/**
+ * Receives callbacks from the XG push service. Only deleted tags, notification clicks and shows,
+ * and text messages are handed to n.a.
+ */
+public class XgNotifactionReceiver extends XGPushBaseReceiver {
+
+	@Override
+	public void onDeleteTagResult(Context context, int errorCode, String tagName) {
+		n.a("onDeleteTagResult", tagName);
+
+	}
+
+	@Override
+	public void onNotifactionClickedResult(Context content,
+			XGPushClickedResult cr) {
+
+		n.a("onNotifactionClickedResult", cr.getNotificationActionType()
+				+ "--------------");
+
+		// The click-handling body below only runs when both the context and the result are
+		// present.
+		if (content == null || cr == null)
+			return;
+
+		// 通知在通知栏被点击啦。。。。。
+		// APP自己处理点击的相关动作
+
+		// 自定义处理点击动作
+		if (cr.getNotificationActionType() == 2) {
+
+
+		}
+	}
+
+	@Override
+	public void onNotifactionShowedResult(Context contxt, XGPushShowedResult cr) {
+		n.a("onNotifactionShowedResult", cr.getNotificationActionType()
+				+ "-----------------");
+	}
+
+	/**
+	 * errorCode and result are not examined here.
+	 */
+	@Override
+	public void onRegisterResult(Context context, int errorCode,
+			XGPushRegisterResult result) {
+	}
+
+	@Override
+	public void onSetTagResult(Context context, int errorCode, String tagName) {
+	}
+
+	@Override
+	public void onTextMessage(Context context, XGPushTextMessage message) {
+		// Only the message's custom content is passed on; its title and body are not.
+		n.a("onTextMessage", "--------------------"
+				+ message.getCustomContent());
+    
+	}
+
+	@Override
+	public void onUnregisterResult(Context context, int errorCode) {
+	}
+
+}

@@ -1,0 +1,8 @@
+package com.sydevia.thinker.sm.thirdsdk;
+
+/**
+ * CANCEL comes only from the SDK cancel callback.
+ */
+public enum AccountResult {
+    SUCCESS, FAILED, CANCEL;
+}

@@ -1,0 +1,8 @@
+package com.sydevia.thinker.sm.view;
+
+/**
+ * Has no members; it serves only as a type.
+ */
+class EmptyHolder
+{
+}

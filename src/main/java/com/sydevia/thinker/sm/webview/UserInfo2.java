@@ -1,0 +1,19 @@
+package com.sydevia.thinker.sm.webview;
+
+/**
+ * Plain holder for one third-party login's data; every field starts empty.
+ */
+public class UserInfo2 {
+	public long timestamp;
+	public String openId;
+	public String name;
+	public String token;
+	public int type;
+	public UserInfo2() {
+		timestamp = 0L;
+		openId = null;
+		name = null;
+		token = null;
+		type = 0;
+	}
+}
