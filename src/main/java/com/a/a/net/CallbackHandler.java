@@ -78,13 +78,13 @@ class CallbackHandler extends Handler
 				}
 				else if (message.what == 1)
 				{
-					task.callback.onStatus(task.requestType, task.requestId);
+					task.callback.onProgress(task.requestType, task.requestId);
 				}
 			}
 		}
 		catch (Exception e)
 		{
-			AppUtils.debug("CCNetManager.handler", e.toString());
+			AppUtils.logDebug("CCNetManager.handler", e.toString());
 		}
 	}
 }

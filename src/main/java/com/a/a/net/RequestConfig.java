@@ -16,7 +16,7 @@ public class RequestConfig
 	public int connectTimeout;
 	public int readTimeout;
 	public boolean useSsl;
-	public Endpoint proxy;
+	public HostPort proxy;
 	public boolean keepAlive;
 	public boolean gzip;
 	public boolean retry;

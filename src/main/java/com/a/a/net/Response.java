@@ -7,7 +7,7 @@ public class Response
 {
 	public int errorCode;
 	public int statusCode;
-	public Endpoint source;
+	public HostPort source;
 	public byte[] data;
 	public long elapsed;
 

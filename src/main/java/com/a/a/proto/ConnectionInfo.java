@@ -1,5 +1,6 @@
 package com.a.a.proto;
 
+import com.app.client.proto.Protos;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -21,7 +22,7 @@ public final class ConnectionInfo extends GeneratedMessage implements
 
 	private final UnknownFieldSet unknownFields;
 
-	private ConnectionInfo(GeneratedMessage.Builder<?> builder) {
+	ConnectionInfo(GeneratedMessage.Builder<?> builder) {
 		super(builder);
 		this.unknownFields = builder.getUnknownFields();
 	}
@@ -53,7 +54,7 @@ public final class ConnectionInfo extends GeneratedMessage implements
 	 * wire type, for example 16 is field 2 as a varint. Unrecognised fields are kept in
 	 * unknownFields.
 	 */
-	private ConnectionInfo(CodedInputStream input,
+	ConnectionInfo(CodedInputStream input,
 			ExtensionRegistryLite extensions) throws InvalidProtocolBufferException {
 		initFields();
 		com.google.protobuf.UnknownFieldSet.Builder unknownFields = UnknownFieldSet
@@ -246,7 +247,7 @@ public final class ConnectionInfo extends GeneratedMessage implements
 
 	@Override
 	protected FieldAccessorTable internalGetFieldAccessorTable() {
-		return BusinessProto.ConnectionInfoFieldAccessorTable
+		return Protos.CCheckContentVerReqFieldAccessorTable
 				.ensureFieldAccessorsInitialized(ConnectionInfo.class,
 						ConnectionInfoBuilder.class);
 	}

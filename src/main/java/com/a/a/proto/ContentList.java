@@ -1,5 +1,6 @@
 package com.a.a.proto;
 
+import com.app.client.proto.Protos;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -20,7 +21,7 @@ import java.util.List;
 public final class ContentList extends
         GeneratedMessage implements ContentListOrBuilder {
     // Use ContentList.newBuilder() to construct.
-    private ContentList(GeneratedMessage.Builder builder) {
+    ContentList(GeneratedMessage.Builder builder) {
         // The builder supplies the field values; only the unknown fields are copied here.
         super(builder);
         this.unknownFields = builder.getUnknownFields();
@@ -56,7 +57,7 @@ public final class ContentList extends
      * Parses one message from the stream. Fields start at their defaults, and a field that is read
      * again overwrites the earlier value, except items, which appends.
      */
-    private ContentList(CodedInputStream input,
+    ContentList(CodedInputStream input,
                         ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         initFields();
@@ -140,12 +141,12 @@ public final class ContentList extends
     }
 
     /**
-     * The accessor table is taken from ClientProto's CCommentReq entry, paired with this class and
+     * The accessor table is taken from Protos' CCommnetReq entry, paired with this class and
      * ContentListBuilder.
      */
     @Override
     protected FieldAccessorTable internalGetFieldAccessorTable() {
-        return ClientProto.CCommentReqFieldAccessorTable.ensureFieldAccessorsInitialized(
+        return Protos.CCommnetReqFieldAccessorTable.ensureFieldAccessorsInitialized(
                 ContentList.class, ContentListBuilder.class);
     }
 

@@ -1,5 +1,6 @@
 package com.a.a.proto;
 
+import com.app.client.proto.Protos;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -44,7 +45,7 @@ public final class ContentResponse extends GeneratedMessage implements ContentRe
 	ContentInfo content;
 	ReqHeader textImage;
 	
-	private ContentResponse(CodedInputStream input,
+	ContentResponse(CodedInputStream input,
 			ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
 		// Defaults are set first, so fields absent from the stream keep them rather than staying
 		// null.
@@ -90,13 +91,13 @@ public final class ContentResponse extends GeneratedMessage implements ContentRe
 	            break;
 	          }
 	          case 26: {
-	            ContentInfoBuilder subBuilder = null;
+	            ContentInfo.Builder subBuilder = null;
 	            // A repeated occurrence of field 3 merges into the earlier value rather than
 	            // replacing it, as protobuf requires for singular message fields.
 	            if (((bitField0 & 0x00000004) == 0x00000004)) {
 	              subBuilder = content.toBuilder();
 	            }
-	            content = input.readMessage(ContentInfo.parser, extensionRegistry);
+	            content = input.readMessage(ContentInfo.PARSER, extensionRegistry);
 	            if (subBuilder != null) {
 	              subBuilder.mergeFrom(content);
 	              content = subBuilder.buildPartial();
@@ -110,7 +111,7 @@ public final class ContentResponse extends GeneratedMessage implements ContentRe
 	            if (((bitField0 & 0x00000008) == 0x00000008)) {
 	              subBuilder = textImage.toBuilder();
 	            }
-	            textImage = input.readMessage(ReqHeader.parser, extensionRegistry);
+	            textImage = (ReqHeader) input.readMessage(ReqHeader.parser, extensionRegistry);
 	            if (subBuilder != null) {
 	              subBuilder.mergeFrom(textImage);
 	              textImage = subBuilder.buildPartial();
@@ -136,7 +137,7 @@ public final class ContentResponse extends GeneratedMessage implements ContentRe
 		
 	}
 	
-	private ContentResponse (GeneratedMessage.Builder<?> builder) {
+	ContentResponse(GeneratedMessage.Builder<?> builder) {
 		super(builder);
 		this.unknownFields = builder.getUnknownFields();
 	}
@@ -245,7 +246,7 @@ public final class ContentResponse extends GeneratedMessage implements ContentRe
 	protected FieldAccessorTable internalGetFieldAccessorTable() {
 		// Uses the table built from message type 15, whose four field names match this class's
 		// fields.
-		return BusinessProto.CGetContentIDReqFieldAccessorTable.ensureFieldAccessorsInitialized(
+		return Protos.CGetContentIDReqFieldAccessorTable.ensureFieldAccessorsInitialized(
 		          ContentResponse.class, ContentResponseBuilder.class);
 	}
 	

@@ -5,7 +5,7 @@ import com.google.protobuf.ExtensionRegistry;
 import com.google.protobuf.GeneratedMessage;
 
 /**
- * Fills ContentProto's static descriptors and accessor tables once the file descriptor has been
+ * Fills CDataProto's static descriptors and accessor tables once the file descriptor has been
  * built. Message classes cannot use reflection-based accessors until this has run.
  */
 final class DescriptorAssigner2 implements Descriptors.FileDescriptor.InternalDescriptorAssigner {
@@ -13,38 +13,38 @@ final class DescriptorAssigner2 implements Descriptors.FileDescriptor.InternalDe
     public ExtensionRegistry assignDescriptors(
             Descriptors.FileDescriptor root) {
         // This must be set first, because every later lookup goes through getDescriptor().
-        ContentProto.descriptor = root;
+        CDataProto.fileDescriptor = root;
         // The get(n) indices follow the order in which message types are declared in the file
         // descriptor. Reordering messages there shifts every index below.
-        ContentProto.CStringListDescriptor =
-                (Descriptors.Descriptor) ContentProto.getDescriptor().getMessageTypes().get(0);
+        CDataProto.cStringListDescriptor =
+                (Descriptors.Descriptor) CDataProto.getDescriptor().getMessageTypes().get(0);
         // The names in each array are camel-case field names, given in field order. Each one must
         // match a field of that descriptor, because the table resolves its accessor methods by
         // these names.
-        ContentProto.CStringListTable = new GeneratedMessage.FieldAccessorTable(ContentProto.CStringListDescriptor,
+        CDataProto.cStringListTable = new GeneratedMessage.FieldAccessorTable(CDataProto.cStringListDescriptor,
                 new String[]{"Ip",
                         "Port",});
         // Index 1. Each descriptor is paired with the table built right after it, and the pairs
         // must stay aligned.
-        ContentProto.CContentListDescriptor =
-                (Descriptors.Descriptor) ContentProto.getDescriptor().getMessageTypes().get(1);
-        ContentProto.CContentListTable = new GeneratedMessage.FieldAccessorTable(ContentProto.CContentListDescriptor,
+        CDataProto.cContentListDescriptor =
+                (Descriptors.Descriptor) CDataProto.getDescriptor().getMessageTypes().get(1);
+        CDataProto.cContentListTable = new GeneratedMessage.FieldAccessorTable(CDataProto.cContentListDescriptor,
                 new String[]{"Os",
                         "SdkVer",
                         "Factory",
                         "Model",
                         "Imei",});
-        ContentProto.CImageDataDescriptor =
-                (Descriptors.Descriptor) ContentProto.getDescriptor().getMessageTypes().get(2);
-        ContentProto.CImageDataTable = new GeneratedMessage.FieldAccessorTable(ContentProto.CImageDataDescriptor,
+        CDataProto.cImageDataDescriptor =
+                (Descriptors.Descriptor) CDataProto.getDescriptor().getMessageTypes().get(2);
+        CDataProto.cImageDataTable = new GeneratedMessage.FieldAccessorTable(CDataProto.cImageDataDescriptor,
                 new String[]{"Ver",
                         "DownloadUrl",
                         "VerDesc",
                         "Md5",});
         // This table lists 16 fields, so its array must keep exactly that count and order.
-        ContentProto.CImageArrayDescriptor =
-                (Descriptors.Descriptor) ContentProto.getDescriptor().getMessageTypes().get(3);
-        ContentProto.CImageArrayTable = new GeneratedMessage.FieldAccessorTable(ContentProto.CImageArrayDescriptor,
+        CDataProto.cImageArrayDescriptor =
+                (Descriptors.Descriptor) CDataProto.getDescriptor().getMessageTypes().get(3);
+        CDataProto.cImageArrayTable = new GeneratedMessage.FieldAccessorTable(CDataProto.cImageArrayDescriptor,
                 new String[]{"Cid",
                         "Content",
                         "Desc",
@@ -61,24 +61,24 @@ final class DescriptorAssigner2 implements Descriptors.FileDescriptor.InternalDe
                         "IsFollow",
                         "DetailTime",
                         "CategoryId",});
-        ContentProto.CStrArrayDescriptor =
-                (Descriptors.Descriptor) ContentProto.getDescriptor().getMessageTypes().get(4);
-        ContentProto.CStrArrayTable = new GeneratedMessage.FieldAccessorTable(ContentProto.CStrArrayDescriptor,
+        CDataProto.cStrArrayDescriptor =
+                (Descriptors.Descriptor) CDataProto.getDescriptor().getMessageTypes().get(4);
+        CDataProto.cStrArrayTable = new GeneratedMessage.FieldAccessorTable(CDataProto.cStrArrayDescriptor,
                 new String[]{"Cid",
                         "Ver",});
-        ContentProto.CCommentDescriptor =
-                (Descriptors.Descriptor) ContentProto.getDescriptor().getMessageTypes().get(5);
-        ContentProto.CCommentTable = new GeneratedMessage.FieldAccessorTable(ContentProto.CCommentDescriptor,
+        CDataProto.cCommentDescriptor =
+                (Descriptors.Descriptor) CDataProto.getDescriptor().getMessageTypes().get(5);
+        CDataProto.cCommentTable = new GeneratedMessage.FieldAccessorTable(CDataProto.cCommentDescriptor,
                 new String[]{"Cid",
                         "Ver",
                         "CategoryId",});
-        ContentProto.CUserInfoDescriptor =
-                (Descriptors.Descriptor) ContentProto.getDescriptor().getMessageTypes().get(6);
-        ContentProto.CUserInfoTable = new GeneratedMessage.FieldAccessorTable(ContentProto.CUserInfoDescriptor,
+        CDataProto.cUserInfoDescriptor =
+                (Descriptors.Descriptor) CDataProto.getDescriptor().getMessageTypes().get(6);
+        CDataProto.cUserInfoTable = new GeneratedMessage.FieldAccessorTable(CDataProto.cUserInfoDescriptor,
                 new String[]{"Id",});
-        ContentProto.CUserSimpleInfoDescriptor =
-                (Descriptors.Descriptor) ContentProto.getDescriptor().getMessageTypes().get(7);
-        ContentProto.CUserSimpleInfoTable = new GeneratedMessage.FieldAccessorTable(ContentProto.CUserSimpleInfoDescriptor,
+        CDataProto.cUserSimpleInfoDescriptor =
+                (Descriptors.Descriptor) CDataProto.getDescriptor().getMessageTypes().get(7);
+        CDataProto.cUserSimpleInfoTable = new GeneratedMessage.FieldAccessorTable(CDataProto.cUserSimpleInfoDescriptor,
                 new String[]{"Cid",
                         "Flag",
                         "CommentCount",
@@ -87,13 +87,13 @@ final class DescriptorAssigner2 implements Descriptors.FileDescriptor.InternalDe
                         "ShareCount",
                         "CurrentUserGood",
                         "CurrentUserFavorite",});
-        ContentProto.CUserSimpleInfoListDescriptor =
-                (Descriptors.Descriptor) ContentProto.getDescriptor().getMessageTypes().get(8);
-        ContentProto.CUserSimpleInfoListTable = new GeneratedMessage.FieldAccessorTable(ContentProto.CUserSimpleInfoListDescriptor,
+        CDataProto.cUserSimpleInfoListDescriptor =
+                (Descriptors.Descriptor) CDataProto.getDescriptor().getMessageTypes().get(8);
+        CDataProto.cUserSimpleInfoListTable = new GeneratedMessage.FieldAccessorTable(CDataProto.cUserSimpleInfoListDescriptor,
                 new String[]{"ContentCount",});
-        ContentProto.CMessageDescriptor =
-                (Descriptors.Descriptor) ContentProto.getDescriptor().getMessageTypes().get(9);
-        ContentProto.CMessageTable = new GeneratedMessage.FieldAccessorTable(ContentProto.CMessageDescriptor,
+        CDataProto.cMessageDescriptor =
+                (Descriptors.Descriptor) CDataProto.getDescriptor().getMessageTypes().get(9);
+        CDataProto.cMessageTable = new GeneratedMessage.FieldAccessorTable(CDataProto.cMessageDescriptor,
                 new String[]{"Cid",
                         "Title",
                         "Source",
@@ -105,51 +105,51 @@ final class DescriptorAssigner2 implements Descriptors.FileDescriptor.InternalDe
                         "Images",
                         "FileType",
                         "CategoryId",});
-        ContentProto.CMessageListDescriptor =
-                (Descriptors.Descriptor) ContentProto.getDescriptor().getMessageTypes().get(10);
+        CDataProto.cMessageListDescriptor =
+                (Descriptors.Descriptor) CDataProto.getDescriptor().getMessageTypes().get(10);
         // Table field names mix leading-capital and leading-lowercase spellings. Code elsewhere
         // refers to them as spelled here, so they must not be renamed in isolation.
-        ContentProto.cMessageListTable = new GeneratedMessage.FieldAccessorTable(ContentProto.CMessageListDescriptor,
+        CDataProto.cMessageListTable = new GeneratedMessage.FieldAccessorTable(CDataProto.cMessageListDescriptor,
                 new String[]{"Content",});
-        ContentProto.feedBackDescriptor =
-                (Descriptors.Descriptor) ContentProto.getDescriptor().getMessageTypes().get(11);
-        ContentProto.feedBackTable = new GeneratedMessage.FieldAccessorTable(ContentProto.feedBackDescriptor,
+        CDataProto.feedBackDescriptor =
+                (Descriptors.Descriptor) CDataProto.getDescriptor().getMessageTypes().get(11);
+        CDataProto.feedBackTable = new GeneratedMessage.FieldAccessorTable(CDataProto.feedBackDescriptor,
                 new String[]{"Cid",
                         "Ver",});
-        ContentProto.contentWithCategoryIdDescriptor =
-                (Descriptors.Descriptor) ContentProto.getDescriptor().getMessageTypes().get(12);
-        ContentProto.contentWithCategoryIdTable = new GeneratedMessage.FieldAccessorTable(ContentProto.contentWithCategoryIdDescriptor,
+        CDataProto.contentWithCategoryIdDescriptor =
+                (Descriptors.Descriptor) CDataProto.getDescriptor().getMessageTypes().get(12);
+        CDataProto.contentWithCategoryIdTable = new GeneratedMessage.FieldAccessorTable(CDataProto.contentWithCategoryIdDescriptor,
                 new String[]{"Type",
                         "Text",});
-        ContentProto.serverAddressDescriptor =
-                (Descriptors.Descriptor) ContentProto.getDescriptor().getMessageTypes().get(13);
-        ContentProto.serverAddressTable = new GeneratedMessage.FieldAccessorTable(ContentProto.serverAddressDescriptor,
+        CDataProto.serverAddressDescriptor =
+                (Descriptors.Descriptor) CDataProto.getDescriptor().getMessageTypes().get(13);
+        CDataProto.serverAddressTable = new GeneratedMessage.FieldAccessorTable(CDataProto.serverAddressDescriptor,
                 new String[]{"Desc",});
-        ContentProto.mobileInfoDescriptor =
-                (Descriptors.Descriptor) ContentProto.getDescriptor().getMessageTypes().get(14);
-        ContentProto.mobileInfoTable = new GeneratedMessage.FieldAccessorTable(ContentProto.mobileInfoDescriptor,
+        CDataProto.mobileInfoDescriptor =
+                (Descriptors.Descriptor) CDataProto.getDescriptor().getMessageTypes().get(14);
+        CDataProto.mobileInfoTable = new GeneratedMessage.FieldAccessorTable(CDataProto.mobileInfoDescriptor,
                 new String[]{"Content",});
-        ContentProto.appVersionDescriptor =
-                (Descriptors.Descriptor) ContentProto.getDescriptor().getMessageTypes().get(15);
-        ContentProto.appVersionTable = new GeneratedMessage.FieldAccessorTable(ContentProto.appVersionDescriptor,
+        CDataProto.appVersionDescriptor =
+                (Descriptors.Descriptor) CDataProto.getDescriptor().getMessageTypes().get(15);
+        CDataProto.appVersionTable = new GeneratedMessage.FieldAccessorTable(CDataProto.appVersionDescriptor,
                 new String[]{"Id",
                         "Subid",
                         "Name",
                         "Width",
                         "Height",});
-        ContentProto.CContentDescriptor =
-                (Descriptors.Descriptor) ContentProto.getDescriptor().getMessageTypes().get(16);
-        ContentProto.CContentTable = new GeneratedMessage.FieldAccessorTable(ContentProto.CContentDescriptor,
+        CDataProto.cContentDescriptor =
+                (Descriptors.Descriptor) CDataProto.getDescriptor().getMessageTypes().get(16);
+        CDataProto.cContentTable = new GeneratedMessage.FieldAccessorTable(CDataProto.cContentDescriptor,
                 new String[]{"Image",});
-        ContentProto.CContentIdDescriptor =
-                (Descriptors.Descriptor) ContentProto.getDescriptor().getMessageTypes().get(17);
-        ContentProto.CContentIdTable = new GeneratedMessage.FieldAccessorTable(ContentProto.CContentIdDescriptor,
+        CDataProto.cContentIdDescriptor =
+                (Descriptors.Descriptor) CDataProto.getDescriptor().getMessageTypes().get(17);
+        CDataProto.cContentIdTable = new GeneratedMessage.FieldAccessorTable(CDataProto.cContentIdDescriptor,
                 new String[]{"ImgUrl",});
         // Index 18. From here on the descriptor names do not describe the field lists that follow
         // them, so rely on the index and the field array, not the name.
-        ContentProto.cContentIdWithCategoryIdDescriptor =
-                (Descriptors.Descriptor) ContentProto.getDescriptor().getMessageTypes().get(18);
-        ContentProto.cContentIdWithCategoryIdTable = new GeneratedMessage.FieldAccessorTable(ContentProto.cContentIdWithCategoryIdDescriptor,
+        CDataProto.cContentIdWithCategoryIdDescriptor =
+                (Descriptors.Descriptor) CDataProto.getDescriptor().getMessageTypes().get(18);
+        CDataProto.cContentIdWithCategoryIdTable = new GeneratedMessage.FieldAccessorTable(CDataProto.cContentIdWithCategoryIdDescriptor,
                 new String[]{"Cid",
                         "User",
                         "Comment",
@@ -157,28 +157,28 @@ final class DescriptorAssigner2 implements Descriptors.FileDescriptor.InternalDe
                         "Type",
                         "GoodCount",
                         "Users",});
-        ContentProto.CContentIdListDescriptor =
-                (Descriptors.Descriptor) ContentProto.getDescriptor().getMessageTypes().get(19);
-        ContentProto.CContentIdListTable = new GeneratedMessage.FieldAccessorTable(ContentProto.CContentIdListDescriptor,
+        CDataProto.cContentIdListDescriptor =
+                (Descriptors.Descriptor) CDataProto.getDescriptor().getMessageTypes().get(19);
+        CDataProto.cContentIdListTable = new GeneratedMessage.FieldAccessorTable(CDataProto.cContentIdListDescriptor,
                 new String[]{"UserId",
                         "NickName",
                         "Email",
                         "Icon",
                         "UserType",
                         "Password",});
-        ContentProto.cContentCountDescriptor =
-                (Descriptors.Descriptor) ContentProto.getDescriptor().getMessageTypes().get(20);
-        ContentProto.cContentCountTable = new GeneratedMessage.FieldAccessorTable(ContentProto.cContentCountDescriptor,
+        CDataProto.cContentCountDescriptor =
+                (Descriptors.Descriptor) CDataProto.getDescriptor().getMessageTypes().get(20);
+        CDataProto.cContentCountTable = new GeneratedMessage.FieldAccessorTable(CDataProto.cContentCountDescriptor,
                 new String[]{"UserId",
                         "NickName",
                         "Icon",});
-        ContentProto.cContentCountListDescriptor =
-                (Descriptors.Descriptor) ContentProto.getDescriptor().getMessageTypes().get(21);
-        ContentProto.cContentCountListTable = new GeneratedMessage.FieldAccessorTable(ContentProto.cContentCountListDescriptor,
+        CDataProto.cContentCountListDescriptor =
+                (Descriptors.Descriptor) CDataProto.getDescriptor().getMessageTypes().get(21);
+        CDataProto.cContentCountListTable = new GeneratedMessage.FieldAccessorTable(CDataProto.cContentCountListDescriptor,
                 new String[]{"UserList",});
-        ContentProto.cContentSimpleDescriptor =
-                (Descriptors.Descriptor) ContentProto.getDescriptor().getMessageTypes().get(22);
-        ContentProto.cContentSimpleTable = new GeneratedMessage.FieldAccessorTable(ContentProto.cContentSimpleDescriptor,
+        CDataProto.cContentSimpleDescriptor =
+                (Descriptors.Descriptor) CDataProto.getDescriptor().getMessageTypes().get(22);
+        CDataProto.cContentSimpleTable = new GeneratedMessage.FieldAccessorTable(CDataProto.cContentSimpleDescriptor,
                 new String[]{"MsgId",
                         "User",
                         "Type",
@@ -190,61 +190,61 @@ final class DescriptorAssigner2 implements Descriptors.FileDescriptor.InternalDe
                         "GoodCount",
                         "CurrentUserGood",
                         "CategoryId",});
-        ContentProto.CContentSimpleListDescriptor =
-                (Descriptors.Descriptor) ContentProto.getDescriptor().getMessageTypes().get(23);
-        ContentProto.CContentSimpleListTable = new GeneratedMessage.FieldAccessorTable(ContentProto.CContentSimpleListDescriptor,
+        CDataProto.cContentSimpleListDescriptor =
+                (Descriptors.Descriptor) CDataProto.getDescriptor().getMessageTypes().get(23);
+        CDataProto.cContentSimpleListTable = new GeneratedMessage.FieldAccessorTable(CDataProto.cContentSimpleListDescriptor,
                 new String[]{"Msgs",});
-        ContentProto.cRefreshDataDescriptor =
-                (Descriptors.Descriptor) ContentProto.getDescriptor().getMessageTypes().get(24);
-        ContentProto.cRefreshDataTable = new GeneratedMessage.FieldAccessorTable(ContentProto.cRefreshDataDescriptor,
+        CDataProto.cRefreshDataDescriptor =
+                (Descriptors.Descriptor) CDataProto.getDescriptor().getMessageTypes().get(24);
+        CDataProto.cRefreshDataTable = new GeneratedMessage.FieldAccessorTable(CDataProto.cRefreshDataDescriptor,
                 new String[]{"Txt",
                         "Time",
                         "Type",});
-        ContentProto.cStringDescriptor =
-                (Descriptors.Descriptor) ContentProto.getDescriptor().getMessageTypes().get(25);
-        ContentProto.cStringTable = new GeneratedMessage.FieldAccessorTable(ContentProto.cStringDescriptor,
+        CDataProto.cStringDescriptor =
+                (Descriptors.Descriptor) CDataProto.getDescriptor().getMessageTypes().get(25);
+        CDataProto.cStringTable = new GeneratedMessage.FieldAccessorTable(CDataProto.cStringDescriptor,
                 new String[]{"CategoryId",
                         "Cid",});
-        ContentProto.eventIdWithCategoryIdDescriptor =
-                (Descriptors.Descriptor) ContentProto.getDescriptor().getMessageTypes().get(26);
-        ContentProto.eventIdWithCategoryIdTable = new GeneratedMessage.FieldAccessorTable(ContentProto.eventIdWithCategoryIdDescriptor,
+        CDataProto.eventIdWithCategoryIdDescriptor =
+                (Descriptors.Descriptor) CDataProto.getDescriptor().getMessageTypes().get(26);
+        CDataProto.eventIdWithCategoryIdTable = new GeneratedMessage.FieldAccessorTable(CDataProto.eventIdWithCategoryIdDescriptor,
                 new String[]{"Eventid",
                         "CategoryId",});
-        ContentProto.stickDataDescriptor =
-                (Descriptors.Descriptor) ContentProto.getDescriptor().getMessageTypes().get(27);
-        ContentProto.stickDataTable = new GeneratedMessage.FieldAccessorTable(ContentProto.stickDataDescriptor,
+        CDataProto.stickDataDescriptor =
+                (Descriptors.Descriptor) CDataProto.getDescriptor().getMessageTypes().get(27);
+        CDataProto.stickDataTable = new GeneratedMessage.FieldAccessorTable(CDataProto.stickDataDescriptor,
                 new String[]{"Id",
                         "Type",
                         "Title",
                         "Image",
                         "DataId",
                         "EndTime",});
-        ContentProto.TermDescriptor =
-                (Descriptors.Descriptor) ContentProto.getDescriptor().getMessageTypes().get(28);
-        ContentProto.termTable = new GeneratedMessage.FieldAccessorTable(ContentProto.TermDescriptor,
+        CDataProto.termDescriptor =
+                (Descriptors.Descriptor) CDataProto.getDescriptor().getMessageTypes().get(28);
+        CDataProto.termTable = new GeneratedMessage.FieldAccessorTable(CDataProto.termDescriptor,
                 new String[]{"Name",
                         "Desc",
                         "From",});
-        ContentProto.relateDataDescriptor =
-                (Descriptors.Descriptor) ContentProto.getDescriptor().getMessageTypes().get(29);
-        ContentProto.relateDataTable = new GeneratedMessage.FieldAccessorTable(ContentProto.relateDataDescriptor,
+        CDataProto.relateDataDescriptor =
+                (Descriptors.Descriptor) CDataProto.getDescriptor().getMessageTypes().get(29);
+        CDataProto.relateDataTable = new GeneratedMessage.FieldAccessorTable(CDataProto.relateDataDescriptor,
                 new String[]{"Type",
                         "Title",
                         "Cid",
                         "Url",
                         "CategoryId",
                         "Ver",});
-        ContentProto.cCategoryDescriptor =
-                (Descriptors.Descriptor) ContentProto.getDescriptor().getMessageTypes().get(30);
-        ContentProto.cCategoryTable = new GeneratedMessage.FieldAccessorTable(ContentProto.cCategoryDescriptor,
+        CDataProto.cCategoryDescriptor =
+                (Descriptors.Descriptor) CDataProto.getDescriptor().getMessageTypes().get(30);
+        CDataProto.cCategoryTable = new GeneratedMessage.FieldAccessorTable(CDataProto.cCategoryDescriptor,
                 new String[]{"Id",
                         "Text",
                         "Type",
                         "Seq",
                         "Name",});
-        ContentProto.eventDataDescriptor =
-                (Descriptors.Descriptor) ContentProto.getDescriptor().getMessageTypes().get(31);
-        ContentProto.eventDataTable = new GeneratedMessage.FieldAccessorTable(ContentProto.eventDataDescriptor,
+        CDataProto.eventDataDescriptor =
+                (Descriptors.Descriptor) CDataProto.getDescriptor().getMessageTypes().get(31);
+        CDataProto.eventDataTable = new GeneratedMessage.FieldAccessorTable(CDataProto.eventDataDescriptor,
                 new String[]{"Cid",
                         "Title",
                         "Desc",
@@ -252,16 +252,16 @@ final class DescriptorAssigner2 implements Descriptors.FileDescriptor.InternalDe
                         "CategoryId",
                         "Time",
                         "Ver",});
-        ContentProto.textImageContentDescriptor =
-                (Descriptors.Descriptor) ContentProto.getDescriptor().getMessageTypes().get(32);
-        ContentProto.textImageContentTable = new GeneratedMessage.FieldAccessorTable(ContentProto.textImageContentDescriptor,
+        CDataProto.textImageContentDescriptor =
+                (Descriptors.Descriptor) CDataProto.getDescriptor().getMessageTypes().get(32);
+        CDataProto.textImageContentTable = new GeneratedMessage.FieldAccessorTable(CDataProto.textImageContentDescriptor,
                 new String[]{"Type",
                         "Align",
                         "Text",
                         "Image",});
-        ContentProto.textImageDataDescriptor =
-                (Descriptors.Descriptor) ContentProto.getDescriptor().getMessageTypes().get(33);
-        ContentProto.textImageDataTable = new GeneratedMessage.FieldAccessorTable(ContentProto.textImageDataDescriptor,
+        CDataProto.textImageDataDescriptor =
+                (Descriptors.Descriptor) CDataProto.getDescriptor().getMessageTypes().get(33);
+        CDataProto.textImageDataTable = new GeneratedMessage.FieldAccessorTable(CDataProto.textImageDataDescriptor,
                 new String[]{"Cid",
                         "Title",
                         "Source",
@@ -278,18 +278,18 @@ final class DescriptorAssigner2 implements Descriptors.FileDescriptor.InternalDe
                         "GoodUsers",
                         "FileType",
                         "CategoryId",});
-        ContentProto.followDataDescriptor =
-                (Descriptors.Descriptor) ContentProto.getDescriptor().getMessageTypes().get(34);
-        ContentProto.followDataTable = new GeneratedMessage.FieldAccessorTable(ContentProto.followDataDescriptor,
+        CDataProto.followDataDescriptor =
+                (Descriptors.Descriptor) CDataProto.getDescriptor().getMessageTypes().get(34);
+        CDataProto.followDataTable = new GeneratedMessage.FieldAccessorTable(CDataProto.followDataDescriptor,
                 new String[]{"Content",
                         "CategoryId",
                         "Count",
                         "EventId",});
         // Index 35 is the last type assigned. A message type added to the file needs a new entry
         // with the next index.
-        ContentProto.subjectDataDescriptor =
-                (Descriptors.Descriptor) ContentProto.getDescriptor().getMessageTypes().get(35);
-        ContentProto.subjectDataTable = new GeneratedMessage.FieldAccessorTable(ContentProto.subjectDataDescriptor,
+        CDataProto.subjectDataDescriptor =
+                (Descriptors.Descriptor) CDataProto.getDescriptor().getMessageTypes().get(35);
+        CDataProto.subjectDataTable = new GeneratedMessage.FieldAccessorTable(CDataProto.subjectDataDescriptor,
                 new String[]{"Sid",
                         "CategoryId",
                         "Title",

@@ -19,7 +19,7 @@ import java.io.ObjectStreamException;
 public final class DeviceInfo extends GeneratedMessage implements DeviceInfoOrBuilder {
     public static Parser<DeviceInfo> parser = new DeviceInfoParser();
     // Use DeviceInfo.newBuilder() to construct.
-    private DeviceInfo(GeneratedMessage.Builder builder) {
+    DeviceInfo(GeneratedMessage.Builder builder) {
         super(builder);
         this.unknownFields = builder.getUnknownFields();
     }
@@ -46,7 +46,7 @@ public final class DeviceInfo extends GeneratedMessage implements DeviceInfoOrBu
         return this.unknownFields;
     }
 
-    private DeviceInfo(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    DeviceInfo(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         initFields();
         UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
         try {

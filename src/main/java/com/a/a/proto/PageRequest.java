@@ -20,7 +20,7 @@ public final class PageRequest extends
         GeneratedMessage implements
         PageRequestOrBuilder {
     // Use PageRequest.newBuilder() to construct.
-    private PageRequest(GeneratedMessage.Builder builder) {
+    PageRequest(GeneratedMessage.Builder builder) {
         super(builder);
         this.unknownFields = builder.getUnknownFields();
     }
@@ -55,7 +55,7 @@ public final class PageRequest extends
      * Parses fields until tag 0 or an end-group tag. Unknown tags are kept in unknownFields, so
      * re-serializing still emits them.
      */
-    private PageRequest(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    PageRequest(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         initFields();
         UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
         try {
@@ -77,13 +77,13 @@ public final class PageRequest extends
                         break;
                     }
                     case 10: {
-                        PageInfoBuilder subBuilder = null;
+                        ContentItem.Builder subBuilder = null;
                         // If info appears more than once in the stream, the new occurrence is
                         // merged into the earlier one instead of replacing it.
                         if (((bitField0_ & 0x00000001) == 0x00000001)) {
                             subBuilder = info.toBuilder();
                         }
-                        info = (PageInfo) input.readMessage(PageInfo.parser, extensionRegistry);
+                        info = input.readMessage(ContentItem.PARSER, extensionRegistry);
                         if (subBuilder != null) {
                             subBuilder.mergeFrom(info);
                             info = subBuilder.buildPartial();
@@ -154,13 +154,13 @@ public final class PageRequest extends
      */
     int bitField0_;
     // required PageInfo info = 1;
-    PageInfo info;
+    ContentItem info;
 
     public boolean hasInfo() {
         return ((bitField0_ & 0x00000001) == 0x00000001);
     }
 
-    public PageInfo getInfo() {
+    public ContentItem getInfo() {
         return info;
     }
 
@@ -234,7 +234,7 @@ public final class PageRequest extends
      * presence bits.
      */
     private void initFields() {
-        info = PageInfo.getDefaultInstance();
+        info = ContentItem.getDefaultInstance();
         offset = 0;
         limit = 0;
         body = "";

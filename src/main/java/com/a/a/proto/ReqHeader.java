@@ -25,7 +25,7 @@ public final class ReqHeader extends
         GeneratedMessage implements
         ReqHeaderOrBuilder {
     // Use ReqHeader.newBuilder() to construct.
-    private ReqHeader(GeneratedMessage.Builder builder) {
+    ReqHeader(GeneratedMessage.Builder builder) {
         // The builder's unknown fields are kept, so fields this class does not read survive a
         // round trip.
         super(builder);
@@ -60,7 +60,7 @@ public final class ReqHeader extends
      * Parsing constructor. It reads tags until end of input (tag 0) or until parseUnknownField
      * asks to stop, as with an end-group tag.
      */
-    private ReqHeader(
+    ReqHeader(
             CodedInputStream input,
             ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
@@ -129,7 +129,7 @@ public final class ReqHeader extends
                             mutable_bitField0_ |= 0x00000020;
                         }
                         // Repeated elements are appended in wire order, and duplicates are kept.
-                        items_.add(input.readMessage(ItemInfo.parser, extensionRegistry));
+                        items_.add(input.readMessage(ItemInfo.PARSER, extensionRegistry));
                         break;
                     }
                     case 56: {
@@ -157,7 +157,7 @@ public final class ReqHeader extends
                             entries_ = new ArrayList<EntryInfo>();
                             mutable_bitField0_ |= 0x00000400;
                         }
-                        entries_.add(input.readMessage(EntryInfo.parser, extensionRegistry));
+                        entries_.add(input.readMessage(EntryInfo.PARSER, extensionRegistry));
                         break;
                     }
                     case 96: {
@@ -171,13 +171,13 @@ public final class ReqHeader extends
                         break;
                     }
                     case 114: {
-                        MobileInfoBuilder subBuilder = null;
+                        MobileInfo.Builder subBuilder = null;
                         // A second occurrence of a singular message field is merged into the
                         // earlier value, not used to replace it.
                         if (((bitField0_ & 0x00000800) == 0x00000800)) {
                             subBuilder = mobile_.toBuilder();
                         }
-                        mobile_ = (MobileInfo) input.readMessage(MobileInfo.parser, extensionRegistry);
+                        mobile_ = input.readMessage(MobileInfo.PARSER, extensionRegistry);
                         if (subBuilder != null) {
                             // buildPartial is used so that a sub-message missing required fields
                             // does not abort the parse here.
@@ -227,7 +227,7 @@ public final class ReqHeader extends
      * Reflection table for this message. It is initialised lazily on the first reflective access.
      */
     protected FieldAccessorTable internalGetFieldAccessorTable() {
-        return CDataProto.reqHeaderFieldAccessorTable
+        return CDataProto.textImageDataTable
                 .ensureFieldAccessorsInitialized(
                         ReqHeader.class, ReqHeaderBuilder.class);
     }

@@ -1,6 +1,7 @@
 package com.a.a.proto;
 
 import com.google.protobuf.ByteString;
+import com.app.client.proto.Protos;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -22,7 +23,7 @@ public final class RequestPacket extends GeneratedMessage implements
 
 	private final UnknownFieldSet unknownFields;
 
-	private RequestPacket(GeneratedMessage.Builder<?> builder) {
+	RequestPacket(GeneratedMessage.Builder<?> builder) {
 		super(builder);
 		this.unknownFields = builder.getUnknownFields();
 	}
@@ -46,7 +47,7 @@ public final class RequestPacket extends GeneratedMessage implements
 		return this.unknownFields;
 	}
 
-	private RequestPacket(CodedInputStream input,
+	RequestPacket(CodedInputStream input,
 			ExtensionRegistryLite extensions)
 			throws InvalidProtocolBufferException {
 		initFields();
@@ -296,7 +297,7 @@ public final class RequestPacket extends GeneratedMessage implements
 	 */
 	@Override
 	protected FieldAccessorTable internalGetFieldAccessorTable() {
-		return BusinessProto.CFeedBackSendReqFieldAccessorTable
+		return Protos.CFeedBackSendReqFieldAccessorTable
 				.ensureFieldAccessorsInitialized(RequestPacket.class,
 						RequestPacketBuilder.class);
 	}

@@ -1,5 +1,6 @@
 package com.a.a.proto;
 
+import com.app.client.proto.Protos;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -23,7 +24,7 @@ public final class Statistics extends
         this.unknownFields = UnknownFieldSet.getDefaultInstance();
     }
 
-    private Statistics(GeneratedMessage.Builder builder) {
+    Statistics(GeneratedMessage.Builder builder) {
         super(builder);
         this.unknownFields = builder.getUnknownFields();
     }
@@ -43,7 +44,7 @@ public final class Statistics extends
      * Parses one message. Fields absent from the input keep their initFields defaults, and their
      * has-bits stay clear.
      */
-    private Statistics(CodedInputStream input,
+    Statistics(CodedInputStream input,
                        ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         initFields();
@@ -125,9 +126,9 @@ public final class Statistics extends
 
     @Override
     protected FieldAccessorTable internalGetFieldAccessorTable() {
-        // The accessor table is taken from ClientProto's CGetContentNewReq entry, paired with this
+        // The accessor table is taken from Protos' CGetContentNewReq entry, paired with this
         // class and StatisticsBuilder.
-        return ClientProto.CGetContentNewReqFieldAccessorTable.ensureFieldAccessorsInitialized(
+        return Protos.CGetContentNewReqFieldAccessorTable.ensureFieldAccessorsInitialized(
                 Statistics.class, StatisticsBuilder.class);
     }
 

@@ -38,7 +38,7 @@ public final class Protos {
 
 	static Descriptors.Descriptor CGetContentIDReqDescriptor;
 
-	static GeneratedMessage.FieldAccessorTable CGetContentIDReqFieldAccessorTable;
+	public static GeneratedMessage.FieldAccessorTable CGetContentIDReqFieldAccessorTable;
 
 	static Descriptors.Descriptor CGetContentIdRspDescriptor;
 
@@ -62,7 +62,7 @@ public final class Protos {
 
 	static Descriptors.Descriptor CCheckContentVerReqDescriptor;
 
-	static GeneratedMessage.FieldAccessorTable CCheckContentVerReqFieldAccessorTable;
+	public static GeneratedMessage.FieldAccessorTable CCheckContentVerReqFieldAccessorTable;
 
 	static Descriptors.Descriptor CCheckContentVerRspDescriptor;
 
@@ -94,7 +94,7 @@ public final class Protos {
 
 	static Descriptors.Descriptor CGetContentNewReqDescriptor;
 
-	static GeneratedMessage.FieldAccessorTable CGetContentNewReqFieldAccessorTable;
+	public static GeneratedMessage.FieldAccessorTable CGetContentNewReqFieldAccessorTable;
 
 	static Descriptors.Descriptor CGetContentNewRspDescriptor;
 
@@ -102,7 +102,7 @@ public final class Protos {
 
 	static Descriptors.Descriptor CCommnetReqDescriptor;
 
-	static GeneratedMessage.FieldAccessorTable CCommnetReqFieldAccessorTable;
+	public static GeneratedMessage.FieldAccessorTable CCommnetReqFieldAccessorTable;
 
 	static Descriptors.Descriptor CComentRspDescriptor;
 
@@ -178,7 +178,7 @@ public final class Protos {
 
 	static Descriptors.Descriptor CFeedBackSendReqDescriptor;
 
-	static GeneratedMessage.FieldAccessorTable CFeedBackSendReqFieldAccessorTable;
+	public static GeneratedMessage.FieldAccessorTable CFeedBackSendReqFieldAccessorTable;
 
 	static Descriptors.Descriptor CGetFeedBackReqDescriptor;
 
@@ -613,7 +613,7 @@ public final class Protos {
 		// array. Keep the array and the imports in the serialized data in step, one entry per
 		// imported file.
 		Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData,
-				new Descriptors.FileDescriptor[] { com.app.client.proto.DataProtoOuter.getDescriptor(), }, assigner);
+				new Descriptors.FileDescriptor[] { com.a.a.proto.CDataProto.getDescriptor(), }, assigner);
 	}
 
 }

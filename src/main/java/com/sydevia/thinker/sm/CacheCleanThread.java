@@ -25,9 +25,9 @@ public class CacheCleanThread extends Thread {
 
     public void clearCacheDir() {
         try {
-            File file = StorageManager.getInstance().getCacheDir();
+            File file = StorageManager.getInstance().getTempDir();
             if (file.exists()) {
-                FileUtils.deleteDir(file.getAbsolutePath(), true);
+                FileUtils.deletePath(file.getAbsolutePath(), true);
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -54,7 +54,7 @@ public class CacheCleanThread extends Thread {
                 // The clear time is saved only after both cleanups return.
                 AppPrefs.instance.saveClearTime();
             }
-            Analytics.instance.report();
+            Analytics.instance.testSpeed();
         } catch (Exception e) {
         }
     }

@@ -1,8 +1,8 @@
 package com.sydevia.thinker.sm;
 
-import com.client.sdk.proto.HomeData;
+import com.a.a.proto.HomeData;
 import com.a.a.proto.RequestType;
-import com.client.sdk.proto.UpdateInfo;
+import com.a.a.proto.UpdateInfo;
 import com.sydevia.thinker.sm.cache.Command;
 import com.sydevia.thinker.sm.cache.MessageCache;
 import com.sydevia.thinker.sm.cache.SyncTask;
@@ -31,16 +31,16 @@ class CategoryLoadListener implements ContentListener {
         if (errorCode == 0) {
             HomeData categories = (HomeData) val;
             if (categories != null) {
-                List cts = categories.getCategories();
+                List cts = categories.getCategoriesList();
                 if (cts != null && cts.size() > 0) {
                     // When the page manager does not accept the categories, they are queued as an
                     // AddCategory sync task instead of being dropped.
                     if (!activity.pageManager.setCategories(cts, true)) {
                         SyncTask task = new SyncTask();
-                        task.extra = null;
-                        task.data = cts;
+                        task.listener = null;
+                        task.payload = cts;
                         task.command = Command.AddCategory;
-                        task.time = System.currentTimeMillis();
+                        task.sentTime = System.currentTimeMillis();
                         MessageCache.instance.enqueue(task);
                     }
                 }

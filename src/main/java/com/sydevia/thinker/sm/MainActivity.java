@@ -13,7 +13,7 @@ import com.sina.weibo.sdk.auth.sso.SsoHandler;
 import com.sydevia.thinker.sm.cache.AppPrefs;
 import com.sydevia.thinker.sm.config.AppConstants;
 import com.sydevia.thinker.sm.config.AppSettings;
-import com.sydevia.thinker.sm.image.ImageLoaderHolder;
+import com.sydevia.thinker.sm.image.ImageLoader;
 import com.sydevia.thinker.sm.interact.InitRequest;
 import com.sydevia.thinker.sm.page.GuidePage;
 import com.sydevia.thinker.sm.page.MainPage;
@@ -21,7 +21,7 @@ import com.sydevia.thinker.sm.page.MenuPage;
 import com.sydevia.thinker.sm.page.PageNavigator;
 import com.sydevia.thinker.sm.page.PageType;
 import com.sydevia.thinker.sm.page.VersionUpdater;
-import com.sydevia.thinker.sm.push.PushRouter;
+import com.sydevia.thinker.sm.push.PushDispatcher;
 import com.sydevia.thinker.sm.thirdsdk.PlatformType;
 import com.sydevia.thinker.sm.util.AppUtils;
 import com.sydevia.thinker.sm.util.Logger;
@@ -114,7 +114,7 @@ public class MainActivity extends Activity {
         SyncManager.getInstance().cancelSync();
         finish();
         VersionUpdater.getInstance().reset();
-        Logger.flush();
+        Logger.shutdown();
     }
 
     @Override
@@ -205,7 +205,7 @@ public class MainActivity extends Activity {
         dragLayout.setDragListener(PageNavigator.instance.dragListener);
         mainView = (MRelativeLayout) this.findViewById(R.id.mainview);
         AccountManager.instance.attach(this);
-        ImageLoaderHolder.init();
+        ImageLoader.init();
         // Version name and the install channel are stored only when version info is available;
         // otherwise the previous AppConstants values stay.
         Pair pair = AppUtils.getVersionInfo();
@@ -259,9 +259,9 @@ public class MainActivity extends Activity {
         super.onDestroy();
         exitApp();
         // The shared loader is released and cleared here, so later use needs
-        // ImageLoaderHolder.init again.
-        ImageLoaderHolder.loader.release();
-        ImageLoaderHolder.loader = null;
+        // ImageLoader.init again.
+        ImageLoader.instance.shutdown();
+        ImageLoader.instance = null;
     }
 
     @Override
@@ -278,8 +278,8 @@ public class MainActivity extends Activity {
         SyncManager.getInstance().setActivity(ActivityType.MAIN);
         SyncManager.getInstance().setStatus(SyncStatus.NORMAL);
         // A pending push route takes over the resume; otherwise the current page is restarted.
-        if (PushRouter.state.isPending()) {
-            PushRouter.route(pageManager);
+        if (PushDispatcher.instance.isPending()) {
+            PushDispatcher.dispatch(pageManager);
             pageManager.refreshPage();
         } else {
             PageNavigator.instance.startCurrentPage();

@@ -1,7 +1,7 @@
 package com.a.a.net.codec;
 
 import com.a.a.proto.RequestType;
-import com.client.core.proto.ResultCode;
+import com.a.a.proto.ResultCode;
 
 /**
  * Decoded packet fields; result is UNKNOWN on failure, and the other fields may be set only

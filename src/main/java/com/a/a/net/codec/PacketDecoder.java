@@ -1,9 +1,10 @@
 package com.a.a.net.codec;
 
-import com.client.core.proto.EncryptType;
-import com.client.core.proto.Packet;
-import com.client.core.proto.PacketHeader;
-import com.client.core.proto.ResultCode;
+import com.a.a.proto.EncryptType;
+import com.a.a.proto.Packet;
+import com.a.a.proto.PacketHeader;
+import com.a.a.proto.RequestType;
+import com.a.a.proto.ResultCode;
 import com.sydevia.thinker.sm.interact.CPCrypt;
 
 /**
@@ -30,7 +31,7 @@ public class PacketDecoder {
 			Packet outer = Packet.parseFrom(data);
 			result.version = outer.getVersion();
 			result.encoded = (outer.getEncryptType() == EncryptType.ENCRYPT);
-			result.type = outer.getMsgType();
+			result.type = RequestType.forNumber(outer.getMsgType());
 			long id = outer.getId();
 
 			// 解析PacketHeader

@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import com.net.protocol.proto.FileType;
+import com.a.a.proto.FileType;
 import com.sydevia.thinker.sm.R;
 import com.sydevia.thinker.sm.config.AppSettings;
 import com.sydevia.thinker.sm.interact.FileRequest;

@@ -1,6 +1,6 @@
 package com.sydevia.thinker.sm.activity;
 
-import com.sydevia.thinker.sm.image.Cache.ImageCache;
+import com.sydevia.thinker.sm.image.ImageCache;
 import com.sydevia.thinker.sm.image.DecodeResult;
 import com.sydevia.thinker.sm.image.DecodeStatus;
 import com.sydevia.thinker.sm.model.ContentAttachment;
@@ -21,12 +21,12 @@ class ImageLoadTask implements Runnable {
 		
 		for (int i = 0; i < this.activity.items.size(); i++) {
 			try {
-				DecodeResult result = ImageCache.load(((ContentAttachment) this.activity.items
+				DecodeResult result = ImageCache.instance.get(((ContentAttachment) this.activity.items
 						.get(i)).name, 2);
 				// On a miss for the full image, the variant stored under 1 is shown as a not full
 				// size preview while the full image is downloaded.
 				if (result.status != DecodeStatus.OK) {
-					DecodeResult oresult = ImageCache.load(((ContentAttachment) this.activity.items.get(i)).name, 1);
+					DecodeResult oresult = ImageCache.instance.get(((ContentAttachment) this.activity.items.get(i)).name, 1);
 					if (oresult.status == DecodeStatus.OK) {
 						this.activity.adapter.setBitmap(i, oresult.bitmap, false);
 					}

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.sydevia.thinker.sm.R;
 import com.sydevia.thinker.sm.image.BitmapUtils;
-import com.sydevia.thinker.sm.image.Cache.ImageCache;
+import com.sydevia.thinker.sm.image.ImageCache;
 import com.sydevia.thinker.sm.model.ContentAttachment;
 import com.sydevia.thinker.sm.util.AppUtils;
 
@@ -72,7 +72,7 @@ class ImagePagerAdapter extends PagerAdapter {
 						ContentAttachment item = (ContentAttachment) this.activity.items
 								.get(i);
 						if (item != null)
-							ImageCache.remove(item.name, 2);
+							ImageCache.instance.remove(item.name, 2);
 					}
 		} catch (Exception ex) {
 		}

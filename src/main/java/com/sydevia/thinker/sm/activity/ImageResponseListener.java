@@ -2,8 +2,8 @@ package com.sydevia.thinker.sm.activity;
 
 import android.graphics.Bitmap;
 
-import com.net.protocol.proto.ImageResponse;
-import com.net.protocol.proto.PushResult;
+import com.a.a.proto.GetFileResp;
+import com.a.a.proto.RequestType;
 import com.sydevia.thinker.sm.image.BitmapUtils;
 import com.sydevia.thinker.sm.image.DecodeResult;
 import com.sydevia.thinker.sm.image.DecodeStatus;
@@ -25,7 +25,7 @@ class ImageResponseListener implements ContentListener {
 	}
 
 	@Override
-	public void onResult(long msgId, int subId, PushResult statusCode, Object obj) {
+	public void onResult(long msgId, int subId, RequestType statusCode, Object obj) {
 		// Only responses with subId 0 are handled; others are ignored.
 		if (subId == 0) {
 			try {
@@ -44,7 +44,7 @@ class ImageResponseListener implements ContentListener {
 
 					// The downloaded file is copied into the cache under the item name with a ".2"
 					// suffix, so it can later be found in the cache under size 2.
-					filename = StorageManager.getInstance().getCacheDir()
+					filename = StorageManager.getInstance().getSrcPath()
 							+ item.name + ".2";
 					if (FileUtils.copyFile((String) obj, filename)) {
 						DecodeResult result = BitmapUtils.decodeFile(filename,
@@ -57,11 +57,11 @@ class ImageResponseListener implements ContentListener {
 						}
 					}
 				} else {
-					ImageResponse data = (ImageResponse) obj;
+					GetFileResp data = (GetFileResp) obj;
 					byte[] buffer = data.getData().toByteArray();
 
 					int index = (int) msgId - 1000;
-					DecodeResult result = BitmapUtils.decodeBytes(buffer);
+					DecodeResult result = BitmapUtils.decode(buffer);
 					// A decode failure or out of range index drops the response with no change to
 					// the page.
 					if (result.status != DecodeStatus.OK

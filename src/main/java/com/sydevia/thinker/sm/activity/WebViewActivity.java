@@ -12,7 +12,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.sydevia.thinker.sm.R;
-import com.sydevia.thinker.sm.push.Tracker.PageTracker;
+import com.sydevia.thinker.sm.push.ProcessKiller;
 import com.sydevia.thinker.sm.view.MWebView;
 import com.sydevia.thinker.sm.view.RedDotImageView;
 import com.tencent.stat.StatService;
@@ -104,7 +104,7 @@ public class WebViewActivity extends Activity {
 		titleBar.setOnTouchListener(new DoubleTapTouchListener(this));
 		gestureDetector = new GestureDetector(this, this.gestureListener);
 		
-		PageTracker.pageOpened();
+		ProcessKiller.instance.stop();
 		
 		// Same theme lookup as the image screen, giving the close exit animation used when the
 		// page closes.
@@ -126,7 +126,7 @@ public class WebViewActivity extends Activity {
 		// Set before finish(), while the image screen sets it after finish().
 		overridePendingTransition(0, closeAnimation);
 		finish();
-		PageTracker.pageClosed();
+		ProcessKiller.instance.start();
 		StatService.trackEndPage(this, statName);
 	}
 	

@@ -91,6 +91,21 @@ public class AppPrefs {
   }
 
   //--Clear--
+  public void clearSinaToken() {
+    Editor ed = prefs.edit();
+    ed.remove(sinaTokenKey);
+    ed.remove(sinaExpireKey);
+    ed.commit();
+  }
+  public void clearTxAccount() {
+    Editor ed = prefs.edit();
+    ed.remove("tx_token");
+    ed.remove("tx_ex_time");
+    ed.remove("tx_id");
+    ed.remove("tx_n_name");
+    ed.remove("tx_icon");
+    ed.commit();
+  }
   public void clearVersionDownload() {
     // All three version-download keys are removed in a single commit, so no reader sees only some
     // of them cleared.

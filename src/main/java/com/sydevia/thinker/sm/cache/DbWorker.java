@@ -4,23 +4,22 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.Pair;
 
-import com.service.api.proto.ContentBody;
-import com.service.api.proto.ContentInfo;
+import com.a.a.proto.ContentBody;
+import com.a.a.proto.ContentInfo;
 import com.a.a.proto.EntryInfo;
-import com.service.api.proto.ImageSet;
+import com.a.a.proto.ImageList;
 import com.a.a.proto.ItemInfo;
-import com.service.api.proto.MessageInfo;
+import com.a.a.proto.UserMessage;
 import com.a.a.proto.ReqHeader;
-import com.service.api.proto.SubjectInfo;
-import com.service.api.proto.TextSegment;
-import com.service.api.proto.TextSegmentList;
-import com.service.api.proto.TextStyle;
+import com.a.a.proto.Subject;
+import com.a.a.proto.TextSegment;
+import com.a.a.proto.TextSegmentList;
+import com.a.a.proto.ContentDescType;
 import com.sydevia.thinker.sm.BriefMsgApplication;
 import com.sydevia.thinker.sm.c.database.ImageTable;
 import com.sydevia.thinker.sm.model.ContentConverter;
 import com.sydevia.thinker.sm.model.ContentRecord;
 import com.sydevia.thinker.sm.model.MessageMeta;
-import com.sydevia.thinker.sm.model.SimpleContent;
 import com.sydevia.thinker.sm.util.AppUtils;
 import com.sydevia.thinker.sm.util.Logger;
 import com.sydevia.thinker.sm.webview.AccountManager;
@@ -134,7 +133,7 @@ public class DbWorker extends Thread{
 				break;
 			}
 			case GetSimpleContent:{
-				SimpleContent response = this.dbAccess.getFavoriteItem(this.request.deadline, this.request.priority);
+				com.sydevia.thinker.sm.model.ContentInfo response = this.dbAccess.getFavoriteItem(this.request.deadline, this.request.priority);
 				sendResult(state,response);
 				break;
 			}
@@ -166,12 +165,12 @@ public class DbWorker extends Thread{
 							if(list!=null&&list.size()>0){
 								for(int i=0;i<list.size();i++){
 									TextSegment info=list.get(i);
-									this.dbAccess.setDescription(msg_seq, info.getStyle() == TextStyle.Normal?0:1, info.getText(),
+									this.dbAccess.setDescription(msg_seq, info.getStyle() == ContentDescType.Normal?0:1, info.getText(),
 											this.request.priority, i);
 								}
 							}
 						}
-						ImageSet pic=cont.getImages();
+						ImageList pic=cont.getImages();
 						if(pic!=null){
 							List<EntryInfo> list=pic.getEntryList();
 							if(list!=null&&list.size()>0){
@@ -181,7 +180,7 @@ public class DbWorker extends Thread{
 									// An image counts as a sticker only when the body's sticker
 									// flag is 1 and its id appears in the body's sticker id list.
 									if(body.getStickerFlag()==1){
-										hasSticker=containsItem(body.getStickerIds(), info.getImageId());
+										hasSticker=containsItem(body.getStickerIdsList(), info.getImageId());
 									}
 									
 									this.dbAccess.setItemValues(msg_seq, info.getWidth(), info.getHeight(),
@@ -209,7 +208,7 @@ public class DbWorker extends Thread{
 				break;
 			}
 			case SaveSubject: {
-				this.dbAccess.saveFileType((SubjectInfo) this.request.payload);
+				this.dbAccess.saveFileType((Subject) this.request.payload);
 				this.dbAccess.clearMedia(this.request.deadline, this.request.priority);
 				break;
 			}
@@ -251,12 +250,12 @@ public class DbWorker extends Thread{
 										// Every segment is written with position 0. This differs
 										// from the brief and text-image paths, which pass the loop
 										// index.
-										this.dbAccess.setDescription(msg_seq, info.getStyle() == TextStyle.Normal?0:1, info.getText(),
+										this.dbAccess.setDescription(msg_seq, info.getStyle() == ContentDescType.Normal?0:1, info.getText(),
 												type, 0);
 									}
 								}
 							}
-							ImageSet pic=cont.getImages();
+							ImageList pic=cont.getImages();
 							if(pic!=null){
 								List<EntryInfo> temp=pic.getEntryList();
 								if(temp!=null&&temp.size()>0){
@@ -264,7 +263,7 @@ public class DbWorker extends Thread{
 										EntryInfo info=temp.get(j);
 										boolean hasSticker=false;
 										if(body.getStickerFlag()==1){
-											hasSticker=containsItem(body.getStickerIds(), info.getImageId());
+											hasSticker=containsItem(body.getStickerIdsList(), info.getImageId());
 										}
 										
 										this.dbAccess.setItemValues(msg_seq, info.getWidth(), info.getHeight(),
@@ -287,7 +286,7 @@ public class DbWorker extends Thread{
 				break;
 			}
 			case GetImage:{
-				ImageSet response = dbAccess.getImageSet(this.request.deadline, this.request.priority);
+				ImageList response = dbAccess.getImageSet(this.request.deadline, this.request.priority);
 				sendResult(state,response);
 				break;
 			}
@@ -306,7 +305,7 @@ public class DbWorker extends Thread{
 				dbAccess.updateDescription(this.request.deadline, this.request.retryCount, this.request.priority);
 				break;
 			case SaveMessage: {
-				MessageInfo record=(MessageInfo)this.request.payload;
+				UserMessage record=(UserMessage)this.request.payload;
 				this.dbAccess.saveTag(record, AccountManager.instance.getEffectiveTime());
 				break;
 			}

@@ -2,8 +2,8 @@ package com.sydevia.thinker.sm.cache;
 
 import android.os.Handler;
 
-import com.msg.api.proto.ContentInfo;
-import com.msg.api.proto.SubjectInfo;
+import com.a.a.proto.ContentInfo;
+import com.a.a.proto.Subject;
 import com.sydevia.thinker.sm.BriefMsgApplication;
 import com.sydevia.thinker.sm.model.MessageDetail;
 import com.sydevia.thinker.sm.model.MessageMeta;
@@ -73,7 +73,7 @@ public class MessageCache {
 				AccountManager.instance.getEffectiveTime(), category);
 	}
 
-	public SubjectInfo loadContent(long pdate, int category) {
+	public Subject loadContent(long pdate, int category) {
 		return this.database.getFileType(pdate, category);
 	}
 }

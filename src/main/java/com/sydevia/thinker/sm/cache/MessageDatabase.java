@@ -4,17 +4,17 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Pair;
 
-import com.msg.api.proto.CategoryEntry;
-import com.msg.api.proto.ContentInfo;
-import com.msg.api.proto.ContentRecord;
-import com.msg.api.proto.DescriptionItem;
-import com.msg.api.proto.DescriptionList;
-import com.msg.api.proto.DescriptionStyle;
-import com.msg.api.proto.ImageInfo;
-import com.msg.api.proto.ImageList;
-import com.msg.api.proto.MessageInfo;
-import com.msg.api.proto.StickItem;
-import com.msg.api.proto.SubjectInfo;
+import com.a.a.proto.Category;
+import com.a.a.proto.ContentInfo;
+import com.a.a.proto.ArticleInfo;
+import com.a.a.proto.DescriptionItem;
+import com.a.a.proto.DescriptionList;
+import com.a.a.proto.ContentDescType;
+import com.a.a.proto.EntryInfo;
+import com.a.a.proto.ImageList;
+import com.a.a.proto.UserMessage;
+import com.a.a.proto.StickItem;
+import com.a.a.proto.Subject;
 import com.sydevia.thinker.sm.BriefMsgApplication;
 import com.sydevia.thinker.sm.c.database.CategoryTable;
 import com.sydevia.thinker.sm.c.database.ContentDescTable;
@@ -104,7 +104,7 @@ public class MessageDatabase extends SQLiteOpenHelper {
 							// so order is kept.
 							if (!containsString(inserted, name)) {
 								// Any style other than Normal is stored as 1.
-								int state = desc.getStyle() == DescriptionStyle.Normal ? 0 : 1;
+								int state = desc.getStyle() == ContentDescType.Normal ? 0 : 1;
 								this.contentStateTable.insert(db, cid, state,
 										name);
 								inserted.add(name);
@@ -120,7 +120,7 @@ public class MessageDatabase extends SQLiteOpenHelper {
 						// and height.
 						this.imageTable.deleteByCid(db, cid);
 						for (int j = 0; j < imageList.size(); j++) {
-							ImageInfo img = (ImageInfo) imageList.get(j);
+							EntryInfo img = (EntryInfo) imageList.get(j);
 							String name = img.getUrl();
 							if (!containsString(inserted, name)) {
 								this.imageTable.insert(db, cid, img.getWidth(),
@@ -394,13 +394,13 @@ public class MessageDatabase extends SQLiteOpenHelper {
 			this.descriptionTable.remove(db, cid, rows);
 	}
 
-	public void saveTag(MessageInfo count, long languId) {
+	public void saveTag(UserMessage count, long languId) {
 		SQLiteDatabase db = getWritableDatabase();
 
 		this.indexInspector.insertMessage(db, count, languId);
 	}
 
-	public void saveFileType(SubjectInfo refer) {
+	public void saveFileType(Subject refer) {
 		SQLiteDatabase db = getReadableDatabase();
 		this.mediaTable.insertSubject(refer, db);
 	}
@@ -530,7 +530,7 @@ public class MessageDatabase extends SQLiteOpenHelper {
 
 		this.contentTable.deleteAll(db);
 		for (int i = 0; i < tagList.size(); i++) {
-			CategoryEntry item = (CategoryEntry) tagList.get(i);
+			Category item = (Category) tagList.get(i);
 			this.contentTable.insert(db, item);
 		}
 	}
@@ -610,7 +610,7 @@ public class MessageDatabase extends SQLiteOpenHelper {
 		SQLiteDatabase db = getWritableDatabase();
 
 		for (int i = 0; i < list.size(); i++) {
-			ContentRecord c = (ContentRecord) list.get(i);
+			ArticleInfo c = (ArticleInfo) list.get(i);
 			long ret = this.contentMetaTable.insertRecord(c, user, db);
 			this.itemTable.updatePdate(db, c.getCid(), user, c.getPdate());
 			if (ret <= 0L)
@@ -618,15 +618,15 @@ public class MessageDatabase extends SQLiteOpenHelper {
 			// A single image is stored with flag 0 and sequence 0; multi-image content stores each
 			// image with flag 1 and its list index as sequence.
 			if ((c.getShowMultiImg() == 0) && (c.getImage() != null)) {
-				ImageInfo img = c.getImage();
+				EntryInfo img = c.getImage();
 				if (img.getUrl() != null)
 					this.imageTable.insertRecord(db, c.getCid(), img.getWidth(), img.getHeight(), img.getUrl(), user, 0, 0);
 			} else {
-				List<ImageInfo> images = c.getImagesList();
+				List<EntryInfo> images = c.getImagesList();
 				if ((images == null) || (images.size() <= 0))
 					continue;
 				for (int j = 0; j < images.size(); j++) {
-					ImageInfo img = (ImageInfo) images.get(j);
+					EntryInfo img = (EntryInfo) images.get(j);
 					this.imageTable.insertRecord(db, c.getCid(), img.getWidth(), img.getHeight(), img.getUrl(), user, 1, j);
 				}
 			}
@@ -644,7 +644,7 @@ public class MessageDatabase extends SQLiteOpenHelper {
 	public void clearContentState(long cid, int languageId) {
 		SQLiteDatabase db = getReadableDatabase();
 
-		this.itemTable.deleteEntry(db, cid, (long) languageId);
+		this.itemTable.setStatusReady(db, cid, (long) languageId);
 		this.descriptionTable.delete(db, cid, languageId);
 	}
 
@@ -680,7 +680,7 @@ public class MessageDatabase extends SQLiteOpenHelper {
 		return item;
 	}
 
-	public SubjectInfo getFileType(long targetPdate, int lang) {
+	public Subject getFileType(long targetPdate, int lang) {
 		SQLiteDatabase db = getReadableDatabase();
 		return this.mediaTable.querySubject(db, targetPdate, lang);
 	}

@@ -8,8 +8,8 @@ public class SyncTask {
   public Command command;
   public Object payload;
   public ResultListener listener;
-  public long priority;
+  public int priority;
   public int retryCount;
   public long sentTime;
-  public int deadline;
+  public long deadline;
 }

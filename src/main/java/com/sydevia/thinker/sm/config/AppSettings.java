@@ -134,10 +134,10 @@ public class AppSettings {
 	public int lookupItem(int key) {
 		if (menuItems != null) {
 			for (int i = 0; i < menuItems.length; i++) {
-				if (menuItems[i].key != key) {
+				if (menuItems[i].id != key) {
 					continue;
 				}
-				key = menuItems[i].value;
+				key = menuItems[i].type;
 				return key;
 			}
 

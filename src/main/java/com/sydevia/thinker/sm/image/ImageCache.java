@@ -124,10 +124,10 @@ public class ImageCache {
 		CachedBitmap ref = new CachedBitmap(this, key, bm);
 		cache.put(key, ref);
 
-		String dir = StorageManager.getInstance().getImageDir();
+		String dir = StorageManager.getInstance().getSrcPath();
 		// Size type 1 goes to the small image directory; every other type goes to the main one.
 		if (size == 1) {
-			dir = StorageManager.getInstance().getSmallImageDir();
+			dir = StorageManager.getInstance().getScalePath();
 		}
 
 		final String dirPath = dir + key;

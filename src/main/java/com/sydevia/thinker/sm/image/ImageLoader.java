@@ -8,8 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.app.protocol.proto.FileData;
-import com.app.protocol.proto.FileType;
+import com.a.a.proto.GetFileResp;
+import com.a.a.proto.FileType;
 import com.a.a.proto.RequestType;
 import com.sydevia.thinker.sm.BriefMsgApplication;
 import com.sydevia.thinker.sm.interact.FileRequest;
@@ -69,7 +69,7 @@ public class ImageLoader {
                     // Removed before handling so a repeated callback for the same id is ignored.
                     pendingRequests.remove(requestId);
 
-                    FileData rs = null;
+                    GetFileResp rs = null;
                     byte[] imageBytes = null;
                     String localPath = null;
                     Bitmap bitmap = null;
@@ -79,7 +79,7 @@ public class ImageLoader {
                     if (result instanceof String) {
                         // local file
                     	
-                         localPath = StorageManager.getInstance().getImageDir() + process.url + ".2";
+                         localPath = StorageManager.getInstance().getSrcPath() + process.url + ".2";
                          
                           
                          boolean copied = FileUtils.copyFile((String)result,localPath);                        
@@ -88,7 +88,7 @@ public class ImageLoader {
                         	 bitmap = ImageCache.instance.getWithRetry(process.url, 2).bitmap;		                        	
                         	}
                     } else {
-                        rs = (FileData) result;
+                        rs = (GetFileResp) result;
                         imageBytes = rs.getData().toByteArray();
                     }
                     // kind 0 is an AlphaImageView, 1 a multi-image SmImageView, 2 a
@@ -138,7 +138,7 @@ public class ImageLoader {
 	                        	 process.smView.setImages(imageBytes,process.index);
 	                        		// Byte results are also saved under the ".2" name so later
 	                        		// loads can come from disk.
-	                        		FileUtils.writeFile(StorageManager.getInstance().getImageDir() + process.url + ".2", imageBytes);
+	                        		FileUtils.writeBytes(StorageManager.getInstance().getSrcPath() + process.url + ".2", imageBytes);
 	                        		
  	                        	}
  	                        	else if(localPath != null)
@@ -217,7 +217,7 @@ public class ImageLoader {
                 new LinkedBlockingQueue<Runnable>(50), tf);
     }
 
-    private void sendFileRequest(long requestId, long contenduration, String url, boolean isthumb) {
+    void sendFileRequest(long requestId, long contenduration, String url, boolean isthumb) {
         FileRequest freq = new FileRequest(AccountManager.instance.getEffectiveTime(), listener, FileType.FT_IMG);
 
         // Size type 2 marks a thumbnail request, 1 a full image.
@@ -249,7 +249,7 @@ public class ImageLoader {
     /**
      * what stays 0, so the handler treats the object as an UpdateMessage.
      */
-    private void postAlphaImage(AlphaImageView view, Bitmap bitmap, int mode) {
+    void postAlphaImage(AlphaImageView view, Bitmap bitmap, int mode) {
         // send message to ui
 
         UpdateMessage updateMessage = new UpdateMessage(this);
@@ -262,7 +262,7 @@ public class ImageLoader {
             handler.sendMessage(msg);
     }
 
-    private void postDefaultImage(DefaultImageView dimageView, SmImageView mimageView,
+    void postDefaultImage(DefaultImageView dimageView, SmImageView mimageView,
             Bitmap bitmap, int index, boolean resize, int mode, String url) {
         // send message to ui
 
@@ -280,7 +280,7 @@ public class ImageLoader {
             handler.sendMessage(msg);
     }
 
-    private void postSmImage(SmImageView mimageView, Bitmap bitmap, int index, String url) {
+    void postSmImage(SmImageView mimageView, Bitmap bitmap, int index, String url) {
         // send message to ui
         UpdateMessage updateMessage = new UpdateMessage(this);
         updateMessage.mode = 1;
@@ -298,7 +298,7 @@ public class ImageLoader {
      * The tag lets later calls and callbacks tell which URL a reused view is showing and whether
      * it finished.
      */
-    private void tagView(String url, boolean isloaded, View view, int res) {
+    void tagView(String url, boolean isloaded, View view, int res) {
         ImageTag tag = new ImageTag();
         tag.url = url;
         tag.loaded = isloaded;

@@ -1,10 +1,9 @@
 package com.sydevia.thinker.sm.interact;
 
 import com.a.a.net.codec.DecodeResult;
-import com.common.client.proto.AddCommentRequest;
-import com.common.client.proto.AddCommentRequestBuilder;
-import com.common.client.proto.AddCommentResponse;
-import com.common.client.proto.CommentTarget;
+import com.a.a.proto.AddCommentRequest;
+import com.a.a.proto.AddCommentResponse;
+import com.a.a.proto.CommentTarget;
 import com.a.a.proto.RequestType;
 import com.google.protobuf.ByteString;
 import com.sydevia.thinker.sm.page.ContentListener;
@@ -24,7 +23,7 @@ public class AddCommentTask extends BaseInteractRequest {
 
 	@Override
 	protected ByteString buildRequestBody() {
-		AddCommentRequestBuilder builder = AddCommentRequest.newBuilder();
+		AddCommentRequest.Builder builder = AddCommentRequest.newBuilder();
 		builder.setContentId(contentId);
 		// text stays null unless setCommentParams was called before the request is built.
 		builder.setText(text);

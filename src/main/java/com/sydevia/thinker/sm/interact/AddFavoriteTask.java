@@ -2,7 +2,7 @@ package com.sydevia.thinker.sm.interact;
 
 import com.a.a.net.codec.DecodeResult;
 import com.a.a.proto.ConnectionInfo;
-import com.common.client.proto.ConnectionInfoBuilder;
+import com.a.a.proto.ConnectionInfoBuilder;
 import com.a.a.proto.RequestType;
 import com.google.protobuf.ByteString;
 import com.sydevia.thinker.sm.page.ContentListener;

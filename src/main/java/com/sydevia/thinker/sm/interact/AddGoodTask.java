@@ -3,8 +3,7 @@ package com.sydevia.thinker.sm.interact;
 import android.util.Log;
 
 import com.a.a.net.codec.DecodeResult;
-import com.common.client.proto.AddGoodRequest;
-import com.common.client.proto.AddGoodRequestBuilder;
+import com.a.a.proto.AddGoodRequest;
 import com.a.a.proto.RequestType;
 import com.google.protobuf.ByteString;
 import com.sydevia.thinker.sm.page.ContentListener;
@@ -22,7 +21,7 @@ public class AddGoodTask extends BaseInteractRequest {
 
 	@Override
 	protected ByteString buildRequestBody() {
-		AddGoodRequestBuilder builder = AddGoodRequest.newBuilder();
+		AddGoodRequest.Builder builder = AddGoodRequest.newBuilder();
 		builder.setTargetId(goodId);
 		builder.setGoodType(goodType);
 		builder.setGoodCount(goodCount);

@@ -2,8 +2,7 @@ package com.sydevia.thinker.sm.interact;
 
 import com.a.a.net.codec.DecodeResult;
 import com.a.a.proto.RequestType;
-import com.common.client.proto.ShareRequest;
-import com.common.client.proto.ShareRequestBuilder;
+import com.a.a.proto.ShareRequest;
 import com.google.protobuf.ByteString;
 import com.sydevia.thinker.sm.page.ContentListener;
 
@@ -25,7 +24,7 @@ public class AddShareTask extends BaseInteractRequest {
 
 	@Override
 	protected ByteString buildRequestBody() {
-		ShareRequestBuilder builder = ShareRequest.newBuilder();
+		ShareRequest.Builder builder = ShareRequest.newBuilder();
 		builder.setShareId(this.shareId);
 		builder.setShareType(this.shareType);
 		builder.setChannel(this.shareChannel);

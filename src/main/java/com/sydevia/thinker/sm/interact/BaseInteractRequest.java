@@ -2,34 +2,32 @@ package com.sydevia.thinker.sm.interact;
 
 import android.os.Build;
 
-import com.client.sdk.net.AboutDialog;
 import com.a.a.net.HostPort;
-import com.client.sdk.net.NetCallback;
+import com.a.a.net.NetCallback;
 import com.a.a.net.NetManager;
-import com.client.sdk.net.NetRequest;
+import com.a.a.net.RequestHandle;
 import com.a.a.net.NetType;
 import com.a.a.net.RequestConfig;
 import com.a.a.net.Response;
 import com.a.a.net.codec.DecodeResult;
 import com.a.a.net.codec.PacketDecoder;
-import com.client.sdk.proto.BaseRequest;
-import com.client.sdk.proto.BaseRequestBuilder;
+import com.a.a.proto.BaseRequest;
 import com.a.a.proto.DeviceInfo;
-import com.client.sdk.proto.DeviceInfoBuilder;
-import com.client.sdk.proto.EncryptType;
+import com.a.a.proto.DeviceInfoBuilder;
+import com.a.a.proto.EncryptType;
 import com.a.a.proto.NetworkType;
 import com.a.a.proto.Platform;
-import com.client.sdk.proto.PushResult;
-import com.client.sdk.proto.RequestPacket;
-import com.client.sdk.proto.RequestPacketBuilder;
-import com.client.sdk.proto.ResultCode;
+import com.a.a.proto.RequestType;
+import com.a.a.proto.RequestPacket;
+import com.a.a.proto.RequestPacketBuilder;
+import com.a.a.proto.ResultCode;
 import com.google.protobuf.ByteString;
 import com.sydevia.thinker.sm.R;
 import com.sydevia.thinker.sm.config.AppSettings;
 import com.sydevia.thinker.sm.page.ContentListener;
 import com.sydevia.thinker.sm.util.Analytics;
 import com.sydevia.thinker.sm.util.AppUtils;
-import com.sydevia.thinker.sm.util.ClientInfo;
+import com.sydevia.thinker.sm.config.AppConstants;
 import com.sydevia.thinker.sm.util.Logger;
 import com.sydevia.thinker.sm.webview.AccountManager;
 import com.tencent.stat.StatAppMonitor;
@@ -88,11 +86,11 @@ public abstract class BaseInteractRequest implements NetCallback {
 	}
 	
 	protected BaseRequest buildBaseRequest(long reqId) {
-		BaseRequestBuilder builder = BaseRequest.newBuilder();
+		BaseRequest.Builder builder = BaseRequest.newBuilder();
 		builder.setTargetId(reqId);
-		builder.setNetworkType(mapNetType(NetManager.instance.getNetType()));
-		builder.setPlatform(Platform.ANDROID);
-		builder.setClientVersion(ClientInfo.getClientVersion());
+		builder.setNetworkType(mapNetType(NetManager.instance.getNetType()).getNumber());
+		builder.setPlatform(Platform.ANDROID.getNumber());
+		builder.setClientVersion(AppConstants.versionName);
 		builder.setToken(AccountManager.instance.getToken());
 		builder.setFlags(0);
 		DeviceInfoBuilder devBuilder = DeviceInfo.newBuilder();
@@ -101,7 +99,7 @@ public abstract class BaseInteractRequest implements NetCallback {
 		devBuilder.setManufacturer(android.os.Build.MANUFACTURER);
 		devBuilder.setModel(android.os.Build.MODEL);
 		devBuilder.setDeviceId(AppUtils.getDeviceId());
-		builder.setDeviceInfo(devBuilder.build());
+		builder.setDeviceInfo(devBuilder.build().toByteString());
 		return builder.build();
 	}
 	
@@ -138,14 +136,14 @@ public abstract class BaseInteractRequest implements NetCallback {
 			
 			// Timing uses startTime from request(), so it is reported only when request() created
 			// the monitor.
-			if (Analytics.instance.isEnabled() && monitor != null) {
+			if (Analytics.instance.isProtocolEnabled() && monitor != null) {
 				monitor.setMillisecondsConsume(System.currentTimeMillis() - startTime);
 				// A transport failure reports ret itself as the return code and result type 2 with
 				// zero response size.
 				monitor.setReturnCode(ret == 0 ? r.statusCode : ret);
 				monitor.setRespSize(ret == 0 ? (r.data != null ? r.data.length : 0) : 0);
 				monitor.setResultType(ret == 0 ? 0 : 2);
-				Analytics.instance.report(monitor);
+				Analytics.instance.reportAppMonitor(monitor);
 			}
 		} catch (Exception e) {
 			Logger.logException(e);
@@ -233,25 +231,25 @@ public abstract class BaseInteractRequest implements NetCallback {
 	}
 
 	/**
-	 * Returns null when building or sending throws, so callers must handle a missing NetRequest.
+	 * Returns null when building or sending throws, so callers must handle a missing RequestHandle.
 	 * The monitor is created before send so onResponse can report timing.
 	 */
-	public NetRequest request(long timestamp) {
-		NetRequest nc = null;
+	public RequestHandle request(long timestamp) {
+		RequestHandle nc = null;
 		try {
 			RequestConfig req = buildRequest(timestamp);
-			if (Analytics.instance.isEnabled()) {
+			if (Analytics.instance.isProtocolEnabled()) {
 				monitor = new StatAppMonitor(getCmdType().toString());
 				startTime = System.currentTimeMillis();
 				monitor.setReqSize(req.payload == null ? 0 : req.payload.length);
 				monitor.setSampling(4);
 			}
-			nc = AboutDialog.send(req, this, true);
+			nc = NetManager.instance.send(req, this, true);
 		} catch (Exception e) {
 			Logger.logException(e);
 		}
 		return nc;
 	}
 
-	public abstract PushResult getCmdType();
+	public abstract RequestType getCmdType();
 }

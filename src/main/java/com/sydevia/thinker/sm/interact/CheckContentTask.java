@@ -3,11 +3,10 @@ package com.sydevia.thinker.sm.interact;
 import android.util.Log;
 
 import com.a.a.net.codec.DecodeResult;
-import com.common.client.proto.CheckContentRequest;
-import com.common.client.proto.CheckContentRequestBuilder;
-import com.common.client.proto.CheckContentResponse;
+import com.a.a.proto.CheckContentRequest;
+import com.a.a.proto.CheckContentResponse;
 import com.a.a.proto.RequestType;
-import com.common.client.proto.ResultCode;
+import com.a.a.proto.ResultCode;
 import com.google.protobuf.ByteString;
 import com.sydevia.thinker.sm.page.ContentListener;
 
@@ -28,7 +27,7 @@ public class CheckContentTask extends BaseInteractRequest {
 
 	@Override
 	protected ByteString buildRequestBody() {
-		CheckContentRequestBuilder builder = CheckContentRequest.newBuilder();
+		CheckContentRequest.Builder builder = CheckContentRequest.newBuilder();
 		builder.setContentType(this.contentType);
 		if (contentIds != null) {
 			for (int i = 0; i < contentIds.size(); i++) {

@@ -4,13 +4,11 @@ import android.util.Log;
 import android.util.Pair;
 
 import com.a.a.net.codec.DecodeResult;
-import com.common.client.proto.CheckContentVersionRequest;
-import com.common.client.proto.CheckContentVersionRequestBuilder;
-import com.common.client.proto.CheckContentVersionResponse;
+import com.a.a.proto.CheckContentVersionRequest;
+import com.a.a.proto.ContentVersionResponse;
 import com.a.a.proto.ContentItem;
-import com.common.client.proto.ContentItemBuilder;
 import com.a.a.proto.RequestType;
-import com.common.client.proto.ResultCode;
+import com.a.a.proto.ResultCode;
 import com.google.protobuf.ByteString;
 import com.sydevia.thinker.sm.page.ContentListener;
 
@@ -29,11 +27,11 @@ public class CheckContentVersionTask extends BaseInteractRequest {
 
 	@Override
 	protected ByteString buildRequestBody() {
-		CheckContentVersionRequestBuilder builder = CheckContentVersionRequest.newBuilder();
+		CheckContentVersionRequest.Builder builder = CheckContentVersionRequest.newBuilder();
 		if (contentVersions != null) {
 			for (int i = 0; i < contentVersions.size(); i++) {
 				Pair pair = (Pair)contentVersions.get(i);
-				ContentItemBuilder builder_a = ContentItem.newBuilder();
+				ContentItem.Builder builder_a = ContentItem.newBuilder();
 				builder_a.setContentId(((Long)pair.first).longValue());
 				builder_a.setVersion(((Integer)pair.second).intValue());
 				builder.addContent(builder_a.build());
@@ -47,7 +45,7 @@ public class CheckContentVersionTask extends BaseInteractRequest {
 		if (responeCode == 0) {
 			if (decodeResult.result == ResultCode.SUCCESS) {
 				try {
-					CheckContentVersionResponse response = CheckContentVersionResponse.parseFrom(decodeResult.data);
+					ContentVersionResponse response = ContentVersionResponse.parseFrom(decodeResult.data);
 					if (callback != null) {
 						callback.onResult(requestId, 0, getCmdType(), response);
 					}

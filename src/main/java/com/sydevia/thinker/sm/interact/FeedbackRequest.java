@@ -1,16 +1,15 @@
 package com.sydevia.thinker.sm.interact;
 
 import com.a.a.net.codec.DecodeResult;
-import com.client.sdk.proto.FeedbackRequestBody;
-import com.client.sdk.proto.FeedbackRequestBodyBuilder;
-import com.client.sdk.proto.FeedbackResponse;
-import com.client.sdk.proto.PushResult;
-import com.client.sdk.proto.ResultCode;
+import com.a.a.proto.FeedbackRequestBody;
+import com.a.a.proto.FeedbackListResponse;
+import com.a.a.proto.RequestType;
+import com.a.a.proto.ResultCode;
 import com.google.protobuf.ByteString;
 import com.sydevia.thinker.sm.page.ContentListener;
 
 /**
- * Feedback request carrying only a type; the reply is parsed as FeedbackResponse.
+ * Feedback request carrying only a type; the reply is parsed as FeedbackListResponse.
  */
 public class FeedbackRequest extends BaseInteractRequest {
 
@@ -21,7 +20,7 @@ public class FeedbackRequest extends BaseInteractRequest {
 
 	@Override
 	protected ByteString buildRequestBody() {
-		FeedbackRequestBodyBuilder builder = FeedbackRequestBody.newBuilder();
+		FeedbackRequestBody.Builder builder = FeedbackRequestBody.newBuilder();
 		builder.setType(feedbackType);
 		return builder.build().toByteString();
 	}
@@ -42,7 +41,7 @@ public class FeedbackRequest extends BaseInteractRequest {
 			{
 				try
 				{
-					FeedbackResponse response = FeedbackResponse.parseFrom(result.data);
+					FeedbackListResponse response = FeedbackListResponse.parseFrom(result.data);
 					callback.onResult(elapsed, 0, getCmdType(), response);
 				}
 				catch (Exception e)
@@ -56,8 +55,8 @@ public class FeedbackRequest extends BaseInteractRequest {
 	}
 
 	@Override
-	public PushResult getCmdType() {
-		return PushResult.GETFEEDBACK;
+	public RequestType getCmdType() {
+		return RequestType.GETFEEDBACK;
 	}
 
 }

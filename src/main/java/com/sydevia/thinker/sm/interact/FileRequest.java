@@ -5,13 +5,11 @@ import android.util.Log;
 import com.a.a.net.HostPort;
 import com.a.a.net.codec.DecodeResult;
 import com.a.a.proto.EntryInfo;
-import com.client.core.proto.EntryInfoBuilder;
-import com.client.core.proto.FileType;
-import com.client.core.proto.GetFileReq;
-import com.client.core.proto.GetFileReqBuilder;
-import com.client.core.proto.GetFileResp;
+import com.a.a.proto.FileType;
+import com.a.a.proto.GetFileReq;
+import com.a.a.proto.GetFileResp;
 import com.a.a.proto.RequestType;
-import com.client.core.proto.ResultCode;
+import com.a.a.proto.ResultCode;
 import com.google.protobuf.ByteString;
 import com.sydevia.thinker.sm.page.ContentListener;
 import com.sydevia.thinker.sm.config.AppSettings;
@@ -44,7 +42,7 @@ public class FileRequest extends BaseInteractRequest {
 
     @Override
     protected ByteString buildRequestBody() {
-        GetFileReqBuilder builder = GetFileReq.newBuilder();
+        GetFileReq.Builder builder = GetFileReq.newBuilder();
         builder.setFileType(fileType);
         // Mode 3 sends only the path. Any other mode sends an entry info with the offset and key
         // instead.
@@ -53,7 +51,7 @@ public class FileRequest extends BaseInteractRequest {
                 builder.setMode(mode);
                 builder.setFilePath(filePath);
             } else {
-                EntryInfoBuilder entryBuilder = EntryInfo.newBuilder();
+                EntryInfo.Builder entryBuilder = EntryInfo.newBuilder();
                 entryBuilder.setOffset(offset);
                 entryBuilder.setType(0);
                 entryBuilder.setKey(fileKey);
@@ -90,7 +88,7 @@ public class FileRequest extends BaseInteractRequest {
 
                         // The file is named by the current millisecond time, so two downloads
                         // started in the same millisecond would share one file.
-                        localPath = StorageManager.getInstance().getFileDir().getAbsolutePath() + "/" + System.currentTimeMillis();
+                        localPath = StorageManager.getInstance().getTempDir().getAbsolutePath() + "/" + System.currentTimeMillis();
                         AppUtils.logDebug(">>>>>>>>>>>>>>>>>>>..", localPath);
                         FileUtils.writeBytes(localPath, response.getData().toByteArray());
                         rangeStart = response.getEnd();

@@ -4,11 +4,9 @@ import android.util.Pair;
 
 import com.a.a.net.codec.DecodeResult;
 import com.a.a.proto.ContentItem;
-import com.client.sdk.proto.ContentItemBuilder;
-import com.client.sdk.proto.FollowByCidRequestBody;
-import com.client.sdk.proto.FollowByCidRequestBodyBuilder;
-import com.client.sdk.proto.PushResult;
-import com.client.sdk.proto.ResultCode;
+import com.a.a.proto.FollowByCidRequestBody;
+import com.a.a.proto.RequestType;
+import com.a.a.proto.ResultCode;
 import com.google.protobuf.ByteString;
 import com.sydevia.thinker.sm.page.ContentListener;
 
@@ -30,12 +28,12 @@ public class FollowByCidRequest extends BaseInteractRequest {
 
 	@Override
 	protected ByteString buildRequestBody() {
-		FollowByCidRequestBodyBuilder builder = FollowByCidRequestBody.newBuilder();
+		FollowByCidRequestBody.Builder builder = FollowByCidRequestBody.newBuilder();
 		// A null list sends no items, but type and value are still set.
 		if (pairList != null) {
 			for (int i = 0; i < pairList.size(); i++) {
 				Pair pair = (Pair) pairList.get(i);
-				ContentItemBuilder b = ContentItem.newBuilder();
+				ContentItem.Builder b = ContentItem.newBuilder();
 				b.setType((Integer) pair.second);
 				// Pairs hold the content id as a Long in first and the type as an Integer in
 				// second; other types fail the casts.
@@ -61,21 +59,21 @@ public class FollowByCidRequest extends BaseInteractRequest {
 	protected void onResult(long elapsed, int ret, DecodeResult result) {
 		if (ret == 0) {
 			if(result.result == ResultCode.SUCCESS)
-				callback.onResult(elapsed, 0, PushResult.FOLLOWBYCID, null);
+				callback.onResult(elapsed, 0, RequestType.FOLLOWBYCID, null);
 			else if(result.result == ResultCode.RESULT_EMPTY)
-				callback.onResult(elapsed, 0, PushResult.FOLLOWBYCID, null);
+				callback.onResult(elapsed, 0, RequestType.FOLLOWBYCID, null);
 			else
-				callback.onResult(elapsed, 2, PushResult.FOLLOWBYCID, null);
+				callback.onResult(elapsed, 2, RequestType.FOLLOWBYCID, null);
 			
 		} else {
-			callback.onResult(elapsed, 2, PushResult.FOLLOWBYCID, null);
+			callback.onResult(elapsed, 2, RequestType.FOLLOWBYCID, null);
 			android.util.Log.d("get content", "return:" + ret);
 		}
 	}
 
 	@Override
-	public PushResult getCmdType() {
-		return PushResult.FOLLOWBYCID;
+	public RequestType getCmdType() {
+		return RequestType.FOLLOWBYCID;
 	}
 
 }

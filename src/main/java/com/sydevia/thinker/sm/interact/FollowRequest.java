@@ -3,12 +3,10 @@ package com.sydevia.thinker.sm.interact;
 import android.util.Pair;
 
 import com.a.a.net.codec.DecodeResult;
-import com.client.sdk.proto.FollowItem;
-import com.client.sdk.proto.FollowItemBuilder;
-import com.client.sdk.proto.FollowRequestBody;
-import com.client.sdk.proto.FollowRequestBodyBuilder;
-import com.client.sdk.proto.PushResult;
-import com.client.sdk.proto.ResultCode;
+import com.a.a.proto.FollowItem;
+import com.a.a.proto.FollowRequestBody;
+import com.a.a.proto.RequestType;
+import com.a.a.proto.ResultCode;
 import com.google.protobuf.ByteString;
 import com.sydevia.thinker.sm.page.ContentListener;
 
@@ -33,9 +31,9 @@ public class FollowRequest extends BaseInteractRequest {
 
 	@Override
 	protected ByteString buildRequestBody() {
-		FollowRequestBodyBuilder builder = FollowRequestBody.newBuilder();
+		FollowRequestBody.Builder builder = FollowRequestBody.newBuilder();
 		if (pairList == null) {
-			FollowItemBuilder b = FollowItem.newBuilder();
+			FollowItem.Builder b = FollowItem.newBuilder();
 			b.setType(followType);
 			b.setValue(followValue);
 			builder.addItem(b.build());
@@ -43,7 +41,7 @@ public class FollowRequest extends BaseInteractRequest {
 		else {
 			for (int i = 0; i < pairList.size(); i++) {
 				Pair pair = (Pair) pairList.get(i);
-				FollowItemBuilder b = FollowItem.newBuilder();
+				FollowItem.Builder b = FollowItem.newBuilder();
 				// Each pair holds the value in first and the type in second.
 				b.setType((Integer) pair.second);
 				b.setValue((String) pair.first);
@@ -71,21 +69,21 @@ public class FollowRequest extends BaseInteractRequest {
 	protected void onResult(long elapsed, int ret, DecodeResult result) {
 		if (ret == 0) {
 			if(result.result == ResultCode.SUCCESS)
-				callback.onResult(elapsed, 0, PushResult.FOLLOW, null);
+				callback.onResult(elapsed, 0, RequestType.FOLLOW, null);
 			else if(result.result == ResultCode.RESULT_EMPTY)
-				callback.onResult(elapsed, 0, PushResult.FOLLOW, null);
+				callback.onResult(elapsed, 0, RequestType.FOLLOW, null);
 			else
-				callback.onResult(elapsed, 2, PushResult.FOLLOW, null);
+				callback.onResult(elapsed, 2, RequestType.FOLLOW, null);
 			
 		} else {
-			callback.onResult(elapsed, 2, PushResult.FOLLOW, null);
+			callback.onResult(elapsed, 2, RequestType.FOLLOW, null);
 			android.util.Log.d("get content", "return:" + ret);
 		}
 	}
 
 	@Override
-	public PushResult getCmdType() {
-		return PushResult.FOLLOW;
+	public RequestType getCmdType() {
+		return RequestType.FOLLOW;
 	}
 
 }

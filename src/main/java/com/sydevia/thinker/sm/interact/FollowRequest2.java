@@ -3,11 +3,10 @@ package com.sydevia.thinker.sm.interact;
 import android.util.Log;
 
 import com.a.a.net.codec.DecodeResult;
-import com.client.core.proto.GetFollowReq;
-import com.client.core.proto.GetFollowReqBuilder;
-import com.client.core.proto.GetFollowResp;
+import com.a.a.proto.GetFollowReq;
+import com.a.a.proto.FollowListResult;
 import com.a.a.proto.RequestType;
-import com.client.core.proto.ResultCode;
+import com.a.a.proto.ResultCode;
 import com.google.protobuf.ByteString;
 import com.sydevia.thinker.sm.page.ContentListener;
 
@@ -34,7 +33,7 @@ public class FollowRequest2 extends BaseInteractRequest {
 
     @Override
     protected ByteString buildRequestBody() {
-        GetFollowReqBuilder builder = GetFollowReq.newBuilder();
+        GetFollowReq.Builder builder = GetFollowReq.newBuilder();
         builder.setFollowId(followId);
         return builder.build().toByteString();
     }
@@ -53,9 +52,9 @@ public class FollowRequest2 extends BaseInteractRequest {
             if(result.result == ResultCode.SUCCESS) {
                 try {
 
-                    GetFollowResp response= null;
+                    FollowListResult response= null;
                     if (result != null) {
-                        response = GetFollowResp.parseFrom(result.data);
+                        response = FollowListResult.parseFrom(result.data);
                         // On success with a null callback, nothing is reported.
                         if(callback != null) {
                             callback.onResult(msgType, 0, getCmdType(),response);

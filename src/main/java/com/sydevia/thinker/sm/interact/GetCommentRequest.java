@@ -1,16 +1,15 @@
 package com.sydevia.thinker.sm.interact;
 
 import com.a.a.net.codec.DecodeResult;
-import com.client.sdk.proto.CommentRequestBody;
-import com.client.sdk.proto.CommentRequestBodyBuilder;
-import com.client.sdk.proto.CommentResponse;
-import com.client.sdk.proto.PushResult;
-import com.client.sdk.proto.ResultCode;
+import com.a.a.proto.CommentRequestBody;
+import com.a.a.proto.CommentListResponse;
+import com.a.a.proto.RequestType;
+import com.a.a.proto.ResultCode;
 import com.google.protobuf.ByteString;
 import com.sydevia.thinker.sm.page.ContentListener;
 
 /**
- * Comment page request; the reply is parsed as CommentResponse.
+ * Comment page request; the reply is parsed as CommentListResponse.
  */
 public class GetCommentRequest extends BaseInteractRequest {
 
@@ -28,7 +27,7 @@ public class GetCommentRequest extends BaseInteractRequest {
 
 	@Override
 	protected ByteString buildRequestBody() {
-		CommentRequestBodyBuilder builder = CommentRequestBody.newBuilder();
+		CommentRequestBody.Builder builder = CommentRequestBody.newBuilder();
 		builder.setContentId(contentId);
 		builder.setPageIndex(pageIndex);
 		builder.setPageSize(pageSize);
@@ -56,35 +55,35 @@ public class GetCommentRequest extends BaseInteractRequest {
 				{
 					try 
 					{
-						CommentResponse reply = CommentResponse.parseFrom(result.data);
+						CommentListResponse reply = CommentListResponse.parseFrom(result.data);
 					
-						callback.onResult(elapsed, 0, PushResult.GETCOMMENT,
+						callback.onResult(elapsed, 0, RequestType.GETCOMMENT,
 								reply);
 					} 
 					catch (Exception e) 
 					{
 						e.printStackTrace();
-						callback.onResult(elapsed, 2, PushResult.GETCOMMENT, null);
+						callback.onResult(elapsed, 2, RequestType.GETCOMMENT, null);
 					}
 				} 
 				else 
 				{
 					callback.onResult(elapsed, mapResultCode(result.result),
-							PushResult.GETCOMMENT, null);
+							RequestType.GETCOMMENT, null);
 				}
 			}
 		}
 		else 
 		{
-			callback.onResult(elapsed, 2, PushResult.GETCOMMENT, null);
+			callback.onResult(elapsed, 2, RequestType.GETCOMMENT, null);
 
 		}
 
 	}
 
 	@Override
-	public PushResult getCmdType() {
-		return PushResult.GETCOMMENT;
+	public RequestType getCmdType() {
+		return RequestType.GETCOMMENT;
 	}
 
 }

@@ -1,11 +1,10 @@
 package com.sydevia.thinker.sm.interact;
 
 import com.a.a.net.codec.DecodeResult;
-import com.client.sdk.proto.ContentComRequestBody;
-import com.client.sdk.proto.ContentComRequestBodyBuilder;
+import com.a.a.proto.ContentComRequestBody;
 import com.a.a.proto.ContentResponse;
-import com.client.sdk.proto.PushResult;
-import com.client.sdk.proto.ResultCode;
+import com.a.a.proto.RequestType;
+import com.a.a.proto.ResultCode;
 import com.google.protobuf.ByteString;
 import com.sydevia.thinker.sm.page.ContentListener;
 
@@ -23,7 +22,7 @@ public class GetContentComRequest extends BaseInteractRequest {
 
 	@Override
 	protected ByteString buildRequestBody() {		
-		ContentComRequestBodyBuilder builder = null;
+		ContentComRequestBody.Builder builder = null;
 		builder  = ContentComRequestBody.newBuilder();
 		builder.setContentId(contentId);
 		builder.setType(type);
@@ -68,7 +67,7 @@ public class GetContentComRequest extends BaseInteractRequest {
 	}
 
 	@Override
-	public PushResult getCmdType() {
-		return PushResult.GETCONTENTCOM;
+	public RequestType getCmdType() {
+		return RequestType.GETCONTENTCOM;
 	}
 }

@@ -1,11 +1,10 @@
 package com.sydevia.thinker.sm.interact;
 
 import com.a.a.net.codec.DecodeResult;
-import com.client.sdk.proto.ContentDetailRequestBody;
-import com.client.sdk.proto.ContentDetailRequestBodyBuilder;
-import com.client.sdk.proto.FontDialog;
-import com.client.sdk.proto.PushResult;
-import com.client.sdk.proto.ResultCode;
+import com.a.a.proto.ContentDetailRequestBody;
+import com.a.a.proto.ContentDetailResponse;
+import com.a.a.proto.RequestType;
+import com.a.a.proto.ResultCode;
 import com.google.protobuf.ByteString;
 import com.sydevia.thinker.sm.page.ContentListener;
 
@@ -22,7 +21,7 @@ public class GetContentDetailRequest extends BaseInteractRequest {
 
 	@Override
 	protected ByteString buildRequestBody() {
-		ContentDetailRequestBodyBuilder builder = ContentDetailRequestBody.newBuilder();
+		ContentDetailRequestBody.Builder builder = ContentDetailRequestBody.newBuilder();
 		builder.setContentId(contentId);
 		builder.setType(typeCode);
 		return builder.build().toByteString();
@@ -35,7 +34,7 @@ public class GetContentDetailRequest extends BaseInteractRequest {
 
 	@Override
 	protected void onResult(long elapsed, int ret, DecodeResult result) {
-		// Success parses FontDialog and reports status 0; RESULT_EMPTY gives 1; parse failures and
+		// Success parses ContentDetailResponse and reports status 0; RESULT_EMPTY gives 1; parse failures and
 		// other codes give 2.
 		if (ret == 0) {
 			if(result.result == ResultCode.SUCCESS)
@@ -43,7 +42,7 @@ public class GetContentDetailRequest extends BaseInteractRequest {
 				// A null result has already thrown on the line above and is handled by onResponse.
 				if (result != null) {
 					try {
-						FontDialog reply = FontDialog.parseFrom(result.data);
+						ContentDetailResponse reply = ContentDetailResponse.parseFrom(result.data);
 						if (callback != null) {
 							callback.onResult(elapsed, 0, getCmdType(), reply);
 						}
@@ -69,7 +68,7 @@ public class GetContentDetailRequest extends BaseInteractRequest {
 	}
 
 	@Override
-	public PushResult getCmdType() {
-		return PushResult.GETCONTENTDETAIL;
+	public RequestType getCmdType() {
+		return RequestType.GETCONTENTDETAIL;
 	}
 }

@@ -5,12 +5,10 @@ import android.util.Pair;
 
 import com.a.a.net.codec.DecodeResult;
 import com.a.a.proto.ContentItem;
-import com.common.client.proto.ContentItemBuilder;
-import com.common.client.proto.GetContentNewRequest;
-import com.common.client.proto.GetContentNewRequestBuilder;
-import com.common.client.proto.GetContentNewResponse;
+import com.a.a.proto.GetContentNewRequest;
+import com.a.a.proto.ContentNewResponse;
 import com.a.a.proto.RequestType;
-import com.common.client.proto.ResultCode;
+import com.a.a.proto.ResultCode;
 import com.google.protobuf.ByteString;
 import com.sydevia.thinker.sm.page.ContentListener;
 
@@ -29,11 +27,11 @@ public class GetContentNewTask extends BaseInteractRequest{
 
 	@Override
 	protected ByteString buildRequestBody() {
-		GetContentNewRequestBuilder builder = GetContentNewRequest.newBuilder();
+		GetContentNewRequest.Builder builder = GetContentNewRequest.newBuilder();
 		if (contentIds != null) {
 			for (int i = 0; i < contentIds.size(); i++) {
 				Pair pair = (Pair)contentIds.get(i);
-				ContentItemBuilder builder_a = ContentItem.newBuilder();
+				ContentItem.Builder builder_a = ContentItem.newBuilder();
 				builder_a.setContentId(((Long)pair.first).longValue());
 				builder_a.setVersion(((Integer)pair.second).intValue());
 				builder.addContent(builder_a.build());
@@ -47,7 +45,7 @@ public class GetContentNewTask extends BaseInteractRequest{
 		if (responeCode == 0) {
 			if (decodeResult.result == ResultCode.SUCCESS) {
 				try {
-					GetContentNewResponse response = GetContentNewResponse.parseFrom(decodeResult.data);
+					ContentNewResponse response = ContentNewResponse.parseFrom(decodeResult.data);
 					if (callback != null) {
 						callback.onResult(requestId, 0, getCmdType(), response);
 					}

@@ -1,11 +1,10 @@
 package com.sydevia.thinker.sm.interact;
 
 import com.a.a.net.codec.DecodeResult;
-import com.client.sdk.proto.ContentDataResponse;
-import com.client.sdk.proto.ContentRequestBody;
-import com.client.sdk.proto.ContentRequestBodyBuilder;
-import com.client.sdk.proto.PushResult;
-import com.client.sdk.proto.ResultCode;
+import com.a.a.proto.ContentDataResponse;
+import com.a.a.proto.ContentRequestBody;
+import com.a.a.proto.RequestType;
+import com.a.a.proto.ResultCode;
 import com.google.protobuf.ByteString;
 import com.sydevia.thinker.sm.page.ContentListener;
 
@@ -25,7 +24,7 @@ public class GetContentRequest extends BaseInteractRequest {
 
 	@Override
 	protected ByteString buildRequestBody() {
-		ContentRequestBodyBuilder builder = null;
+		ContentRequestBody.Builder builder = null;
 		// An empty or null id list returns null, so request() fails and returns null without
 		// sending.
 		if (idList == null || idList.size() == 0)
@@ -61,29 +60,29 @@ public class GetContentRequest extends BaseInteractRequest {
 						reply = ContentDataResponse.parseFrom(result.data);
 						if (callback != null) {
 							callback.onResult(elapsed, 0,
-									PushResult.GETCONTENT, reply);
+									RequestType.GETCONTENT, reply);
 						}
 					} catch (Exception e) {
-						callback.onResult(elapsed, 2, PushResult.GETCONTENT,
+						callback.onResult(elapsed, 2, RequestType.GETCONTENT,
 								null);
 						e.printStackTrace();
 					}
 				} else {
-					callback.onResult(elapsed, 2, PushResult.GETCONTENT, null);
+					callback.onResult(elapsed, 2, RequestType.GETCONTENT, null);
 				}
 			} else if (result.result == ResultCode.RESULT_EMPTY) {
-				callback.onResult(elapsed, 1, PushResult.GETCONTENT, null);
+				callback.onResult(elapsed, 1, RequestType.GETCONTENT, null);
 			} else {
-				callback.onResult(elapsed, 2, PushResult.GETCONTENT, null);
+				callback.onResult(elapsed, 2, RequestType.GETCONTENT, null);
 			}
 		} else {
-			callback.onResult(elapsed, 2, PushResult.GETCONTENT, null);
+			callback.onResult(elapsed, 2, RequestType.GETCONTENT, null);
 			android.util.Log.d("get content", "return:" + ret);
 		}
 	}
 
 	@Override
-	public PushResult getCmdType() {
-		return PushResult.GETCONTENT;
+	public RequestType getCmdType() {
+		return RequestType.GETCONTENT;
 	}
 }

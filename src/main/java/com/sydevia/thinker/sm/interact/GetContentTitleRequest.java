@@ -1,11 +1,10 @@
 package com.sydevia.thinker.sm.interact;
 
 import com.a.a.net.codec.DecodeResult;
-import com.client.sdk.proto.ContentTitleRequestBody;
-import com.client.sdk.proto.ContentTitleRequestBodyBuilder;
-import com.client.sdk.proto.ContentTitleResponse;
-import com.client.sdk.proto.PushResult;
-import com.client.sdk.proto.ResultCode;
+import com.a.a.proto.ContentTitleRequestBody;
+import com.a.a.proto.ContentTitleResponse;
+import com.a.a.proto.RequestType;
+import com.a.a.proto.ResultCode;
 import com.google.protobuf.ByteString;
 import com.sydevia.thinker.sm.page.ContentListener;
 
@@ -25,7 +24,7 @@ public class GetContentTitleRequest extends BaseInteractRequest {
 	@Override
 	protected ByteString buildRequestBody() 
 	{
-		ContentTitleRequestBodyBuilder builder = ContentTitleRequestBody.newBuilder();
+		ContentTitleRequestBody.Builder builder = ContentTitleRequestBody.newBuilder();
 		if(idList != null)
 		{
 			for(int i = 0; i < idList.size();i++)
@@ -51,7 +50,7 @@ public class GetContentTitleRequest extends BaseInteractRequest {
 					try {
 						ContentTitleResponse reply = ContentTitleResponse.parseFrom(result.data);
 						if (callback != null) {
-							callback.onResult(elapsed, 0, PushResult.GETCONTENTTITLE, reply);
+							callback.onResult(elapsed, 0, RequestType.GETCONTENTTITLE, reply);
 						}
 					} catch (Exception e) {
 						callback.onResult(elapsed, 2, getCmdType(), null);
@@ -84,8 +83,8 @@ public class GetContentTitleRequest extends BaseInteractRequest {
 	}
 
 	@Override
-	public PushResult getCmdType() {
-		return PushResult.GETCONTENTTITLE;
+	public RequestType getCmdType() {
+		return RequestType.GETCONTENTTITLE;
 	}
 
 }

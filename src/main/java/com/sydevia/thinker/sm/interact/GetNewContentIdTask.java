@@ -3,11 +3,10 @@ package com.sydevia.thinker.sm.interact;
 import android.util.Log;
 
 import com.a.a.net.codec.DecodeResult;
-import com.common.client.proto.GetNewContentIdRequest;
-import com.common.client.proto.GetNewContentIdRequestBuilder;
-import com.common.client.proto.GetNewContentIdResponse;
+import com.a.a.proto.GetNewContentIdRequest;
+import com.a.a.proto.NewContentIdResponse;
 import com.a.a.proto.RequestType;
-import com.common.client.proto.ResultCode;
+import com.a.a.proto.ResultCode;
 import com.google.protobuf.ByteString;
 import com.sydevia.thinker.sm.page.ContentListener;
 
@@ -31,7 +30,7 @@ public class GetNewContentIdTask extends BaseInteractRequest {
 
 	@Override
 	protected ByteString buildRequestBody() {
-		GetNewContentIdRequestBuilder builder = GetNewContentIdRequest.newBuilder();
+		GetNewContentIdRequest.Builder builder = GetNewContentIdRequest.newBuilder();
 		builder.setPageSize(pageSize);
 		if (ids != null && ids.size() > 0) {
 			for (int i = 0; i < ids.size(); i++) {
@@ -67,7 +66,7 @@ public class GetNewContentIdTask extends BaseInteractRequest {
 		if (responeCode == 0) {
 			if (decodeResult.result == ResultCode.SUCCESS) {
 				try {
-					GetNewContentIdResponse response = GetNewContentIdResponse.parseFrom(decodeResult.data);
+					NewContentIdResponse response = NewContentIdResponse.parseFrom(decodeResult.data);
 					if (callback != null) {
 						callback.onResult(requestId, 0, getCmdType(), response);
 					}

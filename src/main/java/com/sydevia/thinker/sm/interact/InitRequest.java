@@ -7,13 +7,12 @@ import com.a.a.net.HostPort;
 import com.a.a.net.NetManager;
 import com.a.a.net.codec.DecodeResult;
 import com.a.a.proto.DeviceInfo;
-import com.client.core.proto.DeviceInfoBuilder;
-import com.client.core.proto.InitReq;
-import com.client.core.proto.InitReqBuilder;
-import com.client.core.proto.InitResp;
-import com.client.core.proto.OsType;
+import com.a.a.proto.DeviceInfoBuilder;
+import com.a.a.proto.InitReq;
+import com.a.a.proto.HomeData;
+import com.a.a.proto.OsType;
 import com.a.a.proto.RequestType;
-import com.client.core.proto.ServerAddress;
+import com.a.a.proto.ServerAddress;
 import com.google.protobuf.ByteString;
 import com.sydevia.thinker.sm.config.AppConstants;
 import com.sydevia.thinker.sm.config.AppSettings;
@@ -49,7 +48,7 @@ public class InitRequest extends BaseInteractRequest {
 
     @Override
     protected ByteString buildRequestBody() {
-        InitReqBuilder builder = InitReq.newBuilder()
+        InitReq.Builder builder = InitReq.newBuilder()
                 .setVersionName(AppConstants.versionName);
 
         // Device info is built once and cached in AppSettings.session. Later init requests send
@@ -61,10 +60,10 @@ public class InitRequest extends BaseInteractRequest {
                     .setManufacturer(Build.MANUFACTURER)
                     .setModel(Build.MODEL)
                     .setDeviceId(AppUtils.getDeviceId());
-            builder.setDeviceInfo(deviceInfo.build());
+            builder.setDeviceInfo(deviceInfo.build().toByteString());
             AppSettings.instance.session = deviceInfo.build();
         } else {
-            builder.setDeviceInfo(AppSettings.instance.session);
+            builder.setDeviceInfo(AppSettings.instance.session.toByteString());
         }
 
         builder.setVersionCode(AppConstants.versionCode+"");
@@ -98,8 +97,8 @@ public class InitRequest extends BaseInteractRequest {
                 break;
 
                 case SUCCESS: {
-                    InitResp response =
-                            InitResp.parseFrom(result.data);
+                    HomeData response =
+                            HomeData.parseFrom(result.data);
 
                     List hosts = response.getHostList();
 

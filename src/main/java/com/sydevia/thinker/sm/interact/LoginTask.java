@@ -1,12 +1,11 @@
 package com.sydevia.thinker.sm.interact;
 
 import com.a.a.net.codec.DecodeResult;
-import com.common.client.proto.AccountType;
-import com.common.client.proto.LoginRequest;
-import com.common.client.proto.LoginRequestBuilder;
-import com.common.client.proto.LoginResponse;
+import com.a.a.proto.AccountType;
+import com.a.a.proto.LoginRequest;
+import com.a.a.proto.LoginResponse;
 import com.a.a.proto.RequestType;
-import com.common.client.proto.ResultCode;
+import com.a.a.proto.ResultCode;
 import com.google.protobuf.ByteString;
 import com.sydevia.thinker.sm.config.AppSettings;
 import com.sydevia.thinker.sm.page.ContentListener;
@@ -23,20 +22,20 @@ public class LoginTask extends BaseInteractRequest {
 
 	@Override
 	protected ByteString buildRequestBody() {
-		LoginRequestBuilder builder = LoginRequest.newBuilder();
+		LoginRequest.Builder builder = LoginRequest.newBuilder();
 		AccountType type = AccountType.WEIBO;
 		// A positive loginType builds the request from a stored auth record; zero or less uses the
 		// account manager's current login.
 		if (this.loginType > 0 ) {
 			// any login type other than 2 and 3 uses the default account
-			UserInfo2 info = AccountManager.instance.getDefaultAuth().userInfo;
+			UserInfo2 info = AccountManager.instance.getWeibo().info;
 			switch (loginType) {
 			case 2:
-				info = AccountManager.instance.getQqAuth().userInfo;
+				info = AccountManager.instance.getTencent().info;
 				type = AccountType.QQ;
 				break;
 			case 3:
-				info = AccountManager.instance.getWeiboAuth().userInfo;
+				info = AccountManager.instance.getOther().info;
 				type = AccountType.WEIBO;
 				break;
 			}
@@ -54,9 +53,9 @@ public class LoginTask extends BaseInteractRequest {
 			if (AccountManager.instance.getLoginType() == 2)
 				type = AccountType.QQ;
 			builder.setAccountType(type);
-			builder.setOpenId(AccountManager.instance.getOpenId());
+			builder.setOpenId(AccountManager.instance.getUserName());
 			builder.setUserName(AccountManager.instance.getUserName());
-			builder.setAccessToken(AccountManager.instance.getAccessToken());
+			builder.setAccessToken(AccountManager.instance.getToken());
 			builder.setDeviceToken("");
 		}
 		
@@ -79,7 +78,7 @@ public class LoginTask extends BaseInteractRequest {
 						AccountManager.instance.setToken(resp.getToken());
 						AccountManager.instance.setExpiresAt(resp.getExpiresAt());
 						AccountManager.instance.setLoggedIn(true);
-						AppSettings.instance.setShowFlags(resp.getDisplayFlag(), resp.getFeatureFlag(), resp.getOptionFlag());	
+						AppSettings.instance.setShowFlags(resp.getDisplayFlag() != 0, resp.getFeatureFlag() != 0, resp.getOptionFlag() != 0);	
 					}
 					callback.onResult(requestId, 0, getCmdType(), resp);
 				} catch (Exception e) {

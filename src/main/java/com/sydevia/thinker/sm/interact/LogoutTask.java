@@ -1,8 +1,7 @@
 package com.sydevia.thinker.sm.interact;
 
 import com.a.a.net.codec.DecodeResult;
-import com.common.client.proto.LogoutRequest;
-import com.common.client.proto.LogoutRequestBuilder;
+import com.a.a.proto.LogoutRequest;
 import com.a.a.proto.RequestType;
 import com.google.protobuf.ByteString;
 import com.sydevia.thinker.sm.page.ContentListener;
@@ -15,7 +14,7 @@ public class LogoutTask extends BaseInteractRequest {
 
 	@Override
 	protected ByteString buildRequestBody() {
-		LogoutRequestBuilder builder = LogoutRequest.newBuilder();
+		LogoutRequest.Builder builder = LogoutRequest.newBuilder();
 		// Sends the stored session token, so this must run before that token is cleared locally.
 		builder.setToken(AccountManager.instance.getToken());
 		return builder.build().toByteString();

@@ -1,11 +1,10 @@
 package com.sydevia.thinker.sm.interact;
 
 import com.a.a.net.codec.DecodeResult;
-import com.client.core.proto.GetNotifyMessageReq;
-import com.client.core.proto.GetNotifyMessageReqBuilder;
-import com.client.core.proto.GetNotifyMessageResp;
+import com.a.a.proto.GetNotifyMessageReq;
+import com.a.a.proto.GetNotifyMessageResponse;
 import com.a.a.proto.RequestType;
-import com.client.core.proto.ResultCode;
+import com.a.a.proto.ResultCode;
 import com.google.protobuf.ByteString;
 import com.sydevia.thinker.sm.page.ContentListener;
 
@@ -27,7 +26,7 @@ public class NotifyMessageRequest extends BaseInteractRequest {
 
     @Override
     protected ByteString buildRequestBody() {
-        GetNotifyMessageReqBuilder builder = GetNotifyMessageReq.newBuilder();
+        GetNotifyMessageReq.Builder builder = GetNotifyMessageReq.newBuilder();
         builder.setCursorId(cursorId);
         builder.setPageSize(pageSize);
         return builder.build().toByteString();
@@ -52,8 +51,8 @@ public class NotifyMessageRequest extends BaseInteractRequest {
                  if (result.result == ResultCode.SUCCESS) {
                      try {
 
-                         GetNotifyMessageResp response;
-                         response = GetNotifyMessageResp.parseFrom(result.data);
+                         GetNotifyMessageResponse response;
+                         response = GetNotifyMessageResponse.parseFrom(result.data);
                          callback.onResult(messageId, 0, RequestType.GETNOTIFYMESSAGE, response);
 
                      } catch (Exception e) {

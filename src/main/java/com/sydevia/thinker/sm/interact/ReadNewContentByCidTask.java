@@ -4,11 +4,9 @@ import android.util.Pair;
 
 import com.a.a.net.codec.DecodeResult;
 import com.a.a.proto.ContentItem;
-import com.common.client.proto.ContentItemBuilder;
-import com.common.client.proto.ReadNewContentRequest;
-import com.common.client.proto.ReadNewContentRequestBuilder;
+import com.a.a.proto.ReadNewContentRequest;
 import com.a.a.proto.RequestType;
-import com.common.client.proto.ResultCode;
+import com.a.a.proto.ResultCode;
 import com.google.protobuf.ByteString;
 import com.sydevia.thinker.sm.page.ContentListener;
 
@@ -29,13 +27,13 @@ public class ReadNewContentByCidTask extends BaseInteractRequest {
 
 	@Override
 	protected ByteString buildRequestBody() {
-		ReadNewContentRequestBuilder builder = ReadNewContentRequest.newBuilder();
+		ReadNewContentRequest.Builder builder = ReadNewContentRequest.newBuilder();
 
 		// A null list sends a request with no content items.
 		if (this.pairs != null) {
 			for (int i = 0; i < pairs.size(); i++) {
 				Pair pair = (Pair) pairs.get(i);
-				ContentItemBuilder builder_a = ContentItem.newBuilder();
+				ContentItem.Builder builder_a = ContentItem.newBuilder();
 				builder_a.setVersion(((Integer) pair.second).intValue());
 				builder_a.setContentId(((Long) pair.first).longValue());
 				builder.addContent(builder_a.build());

@@ -4,10 +4,10 @@ import android.os.Build;
 
 import com.a.a.net.codec.DecodeResult;
 import com.a.a.proto.DeviceInfo;
-import com.common.client.proto.DeviceInfoBuilder;
+import com.a.a.proto.DeviceInfoBuilder;
 import com.a.a.proto.Platform;
 import com.a.a.proto.RequestPacket;
-import com.common.client.proto.RequestPacketBuilder;
+import com.a.a.proto.RequestPacketBuilder;
 import com.a.a.proto.RequestType;
 import com.google.protobuf.ByteString;
 import com.sydevia.thinker.sm.config.AppConstants;

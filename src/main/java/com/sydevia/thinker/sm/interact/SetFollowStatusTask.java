@@ -3,10 +3,9 @@ package com.sydevia.thinker.sm.interact;
 import android.util.Log;
 
 import com.a.a.net.codec.DecodeResult;
-import com.common.client.proto.FollowStatusRequest;
-import com.common.client.proto.FollowStatusRequestBuilder;
+import com.a.a.proto.FollowStatusRequest;
 import com.a.a.proto.RequestType;
-import com.common.client.proto.ResultCode;
+import com.a.a.proto.ResultCode;
 import com.google.protobuf.ByteString;
 import com.sydevia.thinker.sm.page.ContentListener;
 
@@ -21,7 +20,7 @@ public class SetFollowStatusTask extends BaseInteractRequest {
 
 	@Override
 	protected ByteString buildRequestBody() {
-		FollowStatusRequestBuilder builder = FollowStatusRequest.newBuilder();
+		FollowStatusRequest.Builder builder = FollowStatusRequest.newBuilder();
 		builder.setStatus(followStatus);
 		return builder.build().toByteString();
 	}

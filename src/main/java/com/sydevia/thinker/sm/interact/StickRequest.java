@@ -1,11 +1,10 @@
 package com.sydevia.thinker.sm.interact;
 
 import com.a.a.net.codec.DecodeResult;
-import com.client.core.proto.GetStickReq;
-import com.client.core.proto.GetStickReqBuilder;
-import com.client.core.proto.GetStickResp;
+import com.a.a.proto.GetStickReq;
+import com.a.a.proto.StickResponse;
 import com.a.a.proto.RequestType;
-import com.client.core.proto.ResultCode;
+import com.a.a.proto.ResultCode;
 import com.google.protobuf.ByteString;
 import com.sydevia.thinker.sm.page.ContentListener;
 
@@ -23,7 +22,7 @@ public class StickRequest extends BaseInteractRequest {
 
     @Override
     protected ByteString buildRequestBody() {
-        GetStickReqBuilder builder = GetStickReq.newBuilder();
+        GetStickReq.Builder builder = GetStickReq.newBuilder();
         builder.setStickType(stickType);
         return builder.build().toByteString();
     }
@@ -42,8 +41,8 @@ public class StickRequest extends BaseInteractRequest {
         if (status == 0) {
             if(result.result == ResultCode.SUCCESS) {
                 try {
-                    GetStickResp response;
-                    response = GetStickResp.parseFrom(result.data);
+                    StickResponse response;
+                    response = StickResponse.parseFrom(result.data);
                     callback.onResult(messageId, 0, getCmdType(), response);
                 } catch (Exception e) {
                     callback.onResult(messageId, 2, getCmdType(), null);

@@ -3,11 +3,10 @@ package com.sydevia.thinker.sm.interact;
 import android.util.Log;
 
 import com.a.a.net.codec.DecodeResult;
-import com.client.core.proto.GetSubjectReq;
-import com.client.core.proto.GetSubjectReqBuilder;
-import com.client.core.proto.GetSubjectResp;
+import com.a.a.proto.GetSubjectReq;
+import com.a.a.proto.SubjectResponse;
 import com.a.a.proto.RequestType;
-import com.client.core.proto.ResultCode;
+import com.a.a.proto.ResultCode;
 import com.google.protobuf.ByteString;
 import com.sydevia.thinker.sm.page.ContentListener;
 
@@ -28,7 +27,7 @@ public class SubjectRequest extends BaseInteractRequest {
 
     @Override
     protected ByteString buildRequestBody() {
-        GetSubjectReqBuilder builder = GetSubjectReq.newBuilder();
+        GetSubjectReq.Builder builder = GetSubjectReq.newBuilder();
         builder.setSubjectId(subjectId);
         builder.setSubjectType(subjectType);
         return builder.build().toByteString();
@@ -48,9 +47,9 @@ public class SubjectRequest extends BaseInteractRequest {
             if(result.result == ResultCode.SUCCESS) {
                 try {
 
-                    GetSubjectResp response= null;
+                    SubjectResponse response= null;
                     if (result != null) {
-                        response = GetSubjectResp.parseFrom(result.data);
+                        response = SubjectResponse.parseFrom(result.data);
                         // When the callback is null, a successful response is parsed and then
                         // dropped.
                         if(callback != null) {

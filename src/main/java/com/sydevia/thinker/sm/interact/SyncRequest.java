@@ -2,9 +2,9 @@ package com.sydevia.thinker.sm.interact;
 
 import com.a.a.net.codec.DecodeResult;
 import com.a.a.proto.ContentList;
-import com.client.sdk.proto.PushResult;
-import com.client.sdk.proto.ResultCode;
-import com.client.sdk.proto.SyncRequestBody;
+import com.a.a.proto.RequestType;
+import com.a.a.proto.ResultCode;
+import com.a.a.proto.SyncRequestBody;
 import com.google.protobuf.ByteString;
 import com.sydevia.thinker.sm.page.ContentListener;
 
@@ -33,29 +33,29 @@ public class SyncRequest extends BaseInteractRequest {
 
 						ContentList reply = ContentList.parseFrom(result.data);
 						callback.onResult(elapsed, 0,
-								PushResult.CSYNC, reply);
+								RequestType.CSYNC, reply);
 
 					} catch (Exception e) {
 						e.printStackTrace();
 						callback.onResult(elapsed, 2,
-								PushResult.CSYNC, null);
+								RequestType.CSYNC, null);
 					}
 				} 
 				else {
 					callback.onResult(elapsed, mapResultCode(result.result),
-							PushResult.CSYNC, null);
+							RequestType.CSYNC, null);
 				}
 			}
 		} else {
-			callback.onResult(elapsed, 2, PushResult.CSYNC, null);
+			callback.onResult(elapsed, 2, RequestType.CSYNC, null);
 
 		}
 
 	}
 
 	@Override
-	public PushResult getCmdType() {
-		return PushResult.CSYNC;
+	public RequestType getCmdType() {
+		return RequestType.CSYNC;
 	}
 
 }

@@ -3,11 +3,10 @@ package com.sydevia.thinker.sm.interact;
 import android.util.Log;
 
 import com.a.a.net.codec.DecodeResult;
-import com.client.core.proto.GetTextImageContentReq;
-import com.client.core.proto.GetTextImageContentReqBuilder;
-import com.client.core.proto.GetTextImageContentResp;
+import com.a.a.proto.GetTextImageContentReq;
+import com.a.a.proto.TextImageResponse;
 import com.a.a.proto.RequestType;
-import com.client.core.proto.ResultCode;
+import com.a.a.proto.ResultCode;
 import com.google.protobuf.ByteString;
 import com.sydevia.thinker.sm.page.ContentListener;
 
@@ -35,7 +34,7 @@ public class TextImageContentRequest extends BaseInteractRequest {
 
     @Override
     protected ByteString buildRequestBody() {
-        GetTextImageContentReqBuilder builder = GetTextImageContentReq.newBuilder();
+        GetTextImageContentReq.Builder builder = GetTextImageContentReq.newBuilder();
         if (contentIds != null) {
             for (int i = 0; i < contentIds.size(); i++) {
                 // Each element is cast to long, so the list must hold Long values. Any other type
@@ -63,9 +62,9 @@ public class TextImageContentRequest extends BaseInteractRequest {
             if(result.result == ResultCode.SUCCESS) {
                 try {
 
-                    GetTextImageContentResp response = null;
+                    TextImageResponse response = null;
                     if (result != null) {
-                        response = GetTextImageContentResp.parseFrom(result.data);
+                        response = TextImageResponse.parseFrom(result.data);
                         if(callback != null) {
                             callback.onResult(msgType, 0, getCmdType(),response);
                         }

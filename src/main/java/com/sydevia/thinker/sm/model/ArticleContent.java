@@ -10,7 +10,7 @@ public class ArticleContent {
     public ArrayList paragraphs;
     public ArrayList attachments;
     public String title;
-    public String author;
+    public String from;
     public String summary;
-    public long publishTime;
+    public long time;
 }

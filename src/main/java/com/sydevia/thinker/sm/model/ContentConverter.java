@@ -2,19 +2,17 @@ package com.sydevia.thinker.sm.model;
 
 import android.util.Pair;
 
-import com.common.net.proto.ArticleInfo;
-import com.common.net.proto.ContentItem;
-import com.common.net.proto.ContentItemBuilder;
+import com.a.a.proto.ArticleInfo;
+import com.a.a.proto.ContentItem;
 import com.a.a.proto.EntryInfo;
-import com.common.net.proto.EntryInfoBuilder;
-import com.common.net.proto.EntryList;
+import com.a.a.proto.ImageList;
 import com.a.a.proto.ItemInfo;
-import com.common.net.proto.MouseButton;
+import com.a.a.proto.MouseButton;
 import com.a.a.proto.PageRequest;
 import com.a.a.proto.ReqHeader;
-import com.common.net.proto.TagInfo;
-import com.common.net.proto.TagList;
-import com.common.net.proto.TagType;
+import com.a.a.proto.TagInfo;
+import com.a.a.proto.TagList;
+import com.a.a.proto.ContentDescType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,6 +33,11 @@ public class ContentConverter {
         return b;
     }
 
+    // Normal text is style 0, any other style 1.
+    public static int toStyleCode(ContentDescType style) {
+        return style == ContentDescType.Normal ? 0 : 1;
+    }
+
     /**
      * Returns null for null input. The summary is sent as "" when null; the other strings are
      * passed on as they are.
@@ -42,15 +45,15 @@ public class ContentConverter {
     public static ContentItem toContentItem(ContentInfo r) {
         ContentItem ret = null;
         if (r != null) {
-            ContentItemBuilder ci = ContentItem.newBuilder();
+            ContentItem.Builder ci = ContentItem.newBuilder();
             ci.setId(r.id);
             ci.setOffset(r.offset);
-            ci.setAuthor(r.author);
+            ci.setAuthor(r.source);
             ci.setTime(r.time);
             ci.setTitle(r.title);
             ci.setSummary(r.summary == null? "" : r.summary);
-            ci.setMultiAttachment(r.multiAttachment ? 1: 0);
-            ArrayList attachments = r.attachments;
+            ci.setMultiAttachment(r.multiImage ? 1: 0);
+            ArrayList attachments = r.images;
             if (attachments != null && attachments.size() > 0) {
                 // Two or more attachments go into the repeated list and force the multi flag to 1;
                 // a single one goes into the single field, and the flag keeps the source value.
@@ -58,7 +61,7 @@ public class ContentConverter {
                     ci.setMultiAttachment(1);
                     for (int i = 0; i < attachments.size(); i++) {
                         ContentAttachment a = (ContentAttachment) attachments.get(i);
-                        EntryInfoBuilder eib = EntryInfo.newBuilder();
+                        EntryInfo.Builder eib = EntryInfo.newBuilder();
                         eib.setSize(a.size);
                         eib.setKind(a.kind);
                         eib.setUrl(a.url);
@@ -67,7 +70,7 @@ public class ContentConverter {
                     }
                 } else {
                     ContentAttachment a = (ContentAttachment) attachments.get(0);
-                    EntryInfoBuilder eib = EntryInfo.newBuilder();
+                    EntryInfo.Builder eib = EntryInfo.newBuilder();
                     eib.setSize(a.size);
                     eib.setKind(a.kind);
                     eib.setUrl(a.url);
@@ -92,17 +95,17 @@ public class ContentConverter {
         if (ci != null) {
             r = new ContentInfo();
             r.id = ci.getId();
-            r.author = ci.getAuthor();
+            r.source = ci.getAuthor();
             r.summary = ci.getSummary();
             r.time = ci.getTime();
-            r.multiAttachment = ci.getMultiAttachment() == 1;
+            r.multiImage = ci.getMultiAttachment() == 1;
             r.title = ci.getTitle();
             r.sequence = ci.getSequence();
 
             ArrayList a = new ArrayList();
             // The flag decides which field is read: the repeated list when set, otherwise the
             // single attachment.
-            if (r.multiAttachment) {
+            if (r.multiImage) {
                 List ei = ci.getAttachmentsList();
                 if (ei != null) {
                     for (int i = 0; i < ei.size(); i++) {
@@ -125,7 +128,7 @@ public class ContentConverter {
                     a.add(ca);
                 }
             }
-            r.attachments = a;
+            r.images = a;
         }
 
         return r;
@@ -145,7 +148,7 @@ public class ContentConverter {
         return ret;
     }
 
-    public static Article toArticle(ArticleInfo r) {
+    public static Article toArticle(com.a.a.proto.ContentInfo r) {
         Article ret = null;
         if (r != null) {
             ret = new Article();
@@ -153,19 +156,19 @@ public class ContentConverter {
             ArticleContent content = new ArticleContent();
             content.id = r.getId();
             content.title = ci.getTitle();
-            content.author = ci.getAuthor();
+            content.from = ci.getAuthor();
             content.summary = ci.getSummary();
-            content.publishTime = ci.getTime();
+            content.time = ci.getTime();
             TagList tags = r.getTagList();
             ArrayList paragraphs = new ArrayList();
             // Normal tags become paragraph type 0 and every other tag type becomes 1.
             for (int i = 0; i < tags.getTagsCount(); i++) {
                 TagInfo ti = tags.getTags(i);
-                paragraphs.add(new Pair(Integer.valueOf(ti.getType() == TagType.Normal ? 0 : 1), ti.getText()));
+                paragraphs.add(new Pair(Integer.valueOf(ti.getType() == ContentDescType.Normal ? 0 : 1), ti.getText()));
             }
             content.paragraphs = paragraphs;
             ArrayList attachments = new ArrayList();
-            EntryList el = r.getEntryList();
+            ImageList el = r.getEntryList();
             // A null entry list gives an empty attachment list.
             for (int i = 0; el != null && i < el.getEntriesCount(); i++) {
                 EntryInfo ei = el.getEntries(i);
@@ -178,7 +181,7 @@ public class ContentConverter {
             content.attachments = attachments;
             ret.updateTime = r.getUpdateTime();
             ret.category = r.getCategory();
-            ret.content = content;
+            ret.info = content;
             ret.commentCount = r.getCommentCount();
             ret.goodCount = r.getGoodCount();
             ret.shareCount = r.getShareCount();
@@ -247,7 +250,7 @@ public class ContentConverter {
     // joins the paragraph texts up to 100 characters, ending with "..." when cut
     public static String buildSummary(Article article) {
         StringBuffer buf = new StringBuffer();
-        ArrayList paragraphs = article.content.paragraphs;
+        ArrayList paragraphs = article.info.paragraphs;
         int count = 0;
         for (int i = 0; i < paragraphs.size(); i++) {
             Pair p = (Pair) paragraphs.get(i);

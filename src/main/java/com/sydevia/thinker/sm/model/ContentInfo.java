@@ -3,25 +3,34 @@ package com.sydevia.thinker.sm.model;
 import java.util.ArrayList;
 
 /**
- * The constructor sets multiAttachment false, the same as the field default. offset, limit and
- * body are filled in only from a page request.
+ * The constructor sets multiImage false, the same as the field default. offset, limit and
+ * body are filled in only from a page request; sessionId, label, channel and extra only from a
+ * text-image header. read is 1 once the item was opened.
  */
 public class ContentInfo {
-    public String author;
+    public String source;
     public long id;
     public String summary;
     public String title;
     public long time;
-    public ArrayList attachments;
+    public ArrayList images;
     public int type;
     public int offset;
     public int limit;
     public String body;
     public int sequence;
-    public boolean multiAttachment;
+    public boolean multiImage;
     public int sortOrder;
+    public int categoryId;
+    public int read;
+    public int newCount;
+    public String link;
+    public String sessionId;
+    public String label;
+    public String channel;
+    public String extra;
 
     public ContentInfo() {
-        multiAttachment = false;
+        multiImage = false;
     }
 }

@@ -1,6 +1,6 @@
 package com.sydevia.thinker.sm.model;
 
-import com.common.net.proto.PushResult;
+import com.a.a.proto.RequestType;
 import com.sydevia.thinker.sm.page.ContentListener;
 
 /**
@@ -17,6 +17,6 @@ class NoopContentListener implements ContentListener {
     }
 
     @Override
-    public void onResult(long id, int status, PushResult result, Object context) {
+    public void onResult(long id, int status, RequestType result, Object context) {
     }
 }

@@ -6,6 +6,6 @@ package com.sydevia.thinker.sm.model;
 public class ThemeEntry {
     public int id;
     public String name;
-    public int order;
-    public String imageUrl;
+    public int type;
+    public String title;
 }

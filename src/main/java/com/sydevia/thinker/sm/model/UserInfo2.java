@@ -9,6 +9,11 @@ public class UserInfo2 {
     public long loginTime;
     public long logoutTime;
     public boolean syncEnabled;
+    public boolean completed;
+    public boolean toComment;
+    public long relateId;
+    public long targetId;
+    public int platformCode;
 
     public UserInfo2() {
         notifyEnabled = true;

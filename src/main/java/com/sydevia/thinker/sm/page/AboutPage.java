@@ -40,11 +40,11 @@ public class AboutPage extends BasePage {
         this.versionText.setOnClickListener(new LogTapClickListener(this));
         CircleImageView circleImageView = (CircleImageView) inflateLayout.findViewById(R.id.ab_icon);
         // Night mode dims the icon with its mask instead of swapping the image.
-        if (AppSettings.instance.nightMode) {
+        if (AppSettings.instance.vip) {
             circleImageView.setMaskShow(true);
         }
         circleImageView.setOnClickListener(new SecretTapClickListener(this));
-        if (AppSettings.instance.nightMode) {
+        if (AppSettings.instance.vip) {
             // Colours are packed ARGB ints written as signed decimals; negative values carry a
             // full alpha byte.
             inflateLayout.setBackgroundColor(-14606047);
@@ -62,7 +62,7 @@ public class AboutPage extends BasePage {
     protected RedDotImageStyle createBackButtonTheme(RedDotImageView redDotImageView) {
         RedDotImageStyle redDotImageStyle = new RedDotImageStyle(redDotImageView);
         BackButtonDrawables backButtonDrawables = new BackButtonDrawables();
-        redDotImageStyle.setThemeDrawable(new ThemeDrawable(backButtonDrawables.dayDrawable(this.activity), backButtonDrawables.nightDrawable(this.activity)));
+        redDotImageStyle.setImageDrawable(new ThemeDrawable(backButtonDrawables.dayDrawable(this.activity), backButtonDrawables.nightDrawable(this.activity)));
         return redDotImageStyle;
     }
 

@@ -19,7 +19,7 @@ class ActionClickListener implements View.OnClickListener {
         info.priority = owner.sourceType;
         // If both are null, contentId keeps its default and the dialog still opens.
         if (owner.briefContent != null) {
-            info.contentId = owner.briefContent.content.id;
+            info.contentId = owner.briefContent.info.id;
         } else if (owner.listContent != null) {
             info.contentId = owner.listContent.id;
         }

@@ -16,7 +16,11 @@ import com.sydevia.thinker.sm.activity.WebViewActivity;
 import com.sydevia.thinker.sm.animation.TransitionType;
 import com.sydevia.thinker.sm.config.AppSettings;
 import com.sydevia.thinker.sm.util.Analytics;
-import com.sydevia.thinker.sm.view.PageMenu;
+import com.sydevia.thinker.sm.view.style.ImageStyle;
+import com.sydevia.thinker.sm.view.style.RedDotImageStyle;
+import com.sydevia.thinker.sm.view.style.TextStyle;
+import com.sydevia.thinker.sm.view.style.ThemeColor;
+import com.sydevia.thinker.sm.view.style.ViewStyle;
 import com.sydevia.thinker.sm.view.RedDotImageView;
 import com.tencent.stat.StatService;
 
@@ -57,7 +61,7 @@ public abstract class BasePage {
       protected MainActivity activity = null;
       protected View progressView = null;
       private HashMap viewBindings = null;
-      protected ContentListener callback = new PageContentListener(this);
+      protected ContentListener callback = new BasePageContentListener(this);
 
       public BasePage(MainActivity activity, BasePage parent) {
             this.activityRef = new WeakReference(activity);
@@ -132,7 +136,7 @@ public abstract class BasePage {
 
       public void openDelayed() {
             // Shows the page 200 ms later, after the drag movement has settled.
-            this.handler.postDelayed(new ShowDelayedRunnable(this), 200L);
+            this.handler.postDelayed(new LeaveRunnable(this), 200L);
       }
 
       /**
@@ -154,7 +158,7 @@ public abstract class BasePage {
                   this.setRedDot(this.redDotShown);
                   this.loadData();
             } catch (Exception e) {
-                  Analytics.reportException(e);
+                  Analytics.instance.reportException(e);
             }
 
       }
@@ -171,6 +175,9 @@ public abstract class BasePage {
       public void onResult(Object data) {
       }
 
+      public void refreshItem(long id) {
+      }
+
       protected void onCacheEvent(long reqId, int retCode, RequestType type, Object object) {
       }
 
@@ -182,9 +189,9 @@ public abstract class BasePage {
 
       }
 
-      protected abstract PageMenu.RedDotImageStyle createBackButtonTheme(RedDotImageView imageView);
+      protected abstract RedDotImageStyle createBackButtonTheme(RedDotImageView imageView);
 
-      protected PageMenu.ImageStyle createRightButtonTheme(ImageView imageView) {
+      protected ImageStyle createRightButtonTheme(ImageView imageView) {
             return null;
       }
 
@@ -192,7 +199,7 @@ public abstract class BasePage {
 
       protected abstract View createView(int var1);
 
-      protected void bindTheme(View view, PageMenu.ViewStyle style) {
+      protected void bindTheme(View view, ViewStyle style) {
             if (view != null && style != null) {
                   if (this.viewBindings == null) {
                         this.viewBindings = new HashMap();
@@ -253,7 +260,7 @@ public abstract class BasePage {
             } else {
                   this.rootView = this.createView(styleid);
                   // The ViewStyle created here is not kept.
-                  new PageMenu.ViewStyle(this.rootView);
+                  new ViewStyle(this.rootView);
                   if (this.rootView == null) {
                         return null;
                   } else {
@@ -261,7 +268,7 @@ public abstract class BasePage {
                         this.backButton = (RedDotImageView)this.rootView.findViewById(R.id.left_back);
                         if (this.backButton != null) {
                               this.backButton.init();
-                              PageMenu.RedDotImageStyle red;
+                              RedDotImageStyle red;
                               if ((red = this.createBackButtonTheme(this.backButton)) != null) {
                                     this.bindTheme(this.backButton, red);
                               } else {
@@ -273,10 +280,10 @@ public abstract class BasePage {
                                     }
                               }
 
-                              this.backButton.setOnClickListener(new LeftBackClick(this));
+                              this.backButton.setOnClickListener(new CloseClickListener(this));
                               this.rightButton = (ImageView)this.rootView.findViewById(R.id.right_button);
                               if (this.rightButton != null) {
-                                    PageMenu.ImageStyle r;
+                                    ImageStyle r;
                                     if ((r = this.createRightButtonTheme(this.rightButton)) != null) {
                                           this.bindTheme(this.rightButton, r);
                                           this.rightButton.setVisibility(0);
@@ -288,7 +295,7 @@ public abstract class BasePage {
                                           }
                                     }
 
-                                    this.rightButton.setOnClickListener(new RightButtonClick(this));
+                                    this.rightButton.setOnClickListener(new PrepareClickListener(this));
                               }
 
                               int titleColor = this.getTitleBarColor();
@@ -302,8 +309,8 @@ public abstract class BasePage {
 
                                     // When title_txt is missing, a null view is passed to
                                     // TextStyle and bindTheme skips it.
-                                    PageMenu.ThemeColor tc = new PageMenu.ThemeColor(-13355980, -10724260);
-                                    PageMenu.TextStyle tStyle = new PageMenu.TextStyle(titleText);
+                                    ThemeColor tc = new ThemeColor(-13355980, -10724260);
+                                    TextStyle tStyle = new TextStyle(titleText);
                                     tStyle.setTextColor(tc);
                                     this.bindTheme(titleText, tStyle);
                               }
@@ -317,20 +324,20 @@ public abstract class BasePage {
                                     // Main pages use the main title colours; other pages also
                                     // theme the divider under the title.
                                     if (this.getPageType() == PageType.Main) {
-                                          PageMenu.ViewStyle barstyle = new PageMenu.ViewStyle(this.titleBar);
-                                          barstyle.setBackgroundColor(new PageMenu.ThemeColor(this.activity, R.color.main_title_bg_color, R.color.main_title_bg_color_night));
+                                          ViewStyle barstyle = new ViewStyle(this.titleBar);
+                                          barstyle.setBackgroundColor(new ThemeColor(this.activity, R.color.main_title_bg_color, R.color.main_title_bg_color_night));
                                           this.bindTheme(this.titleBar, barstyle);
                                     } else {
-                                          PageMenu.ViewStyle barstyle = new PageMenu.ViewStyle(this.titleBar);
-                                          barstyle.setBackgroundColor(new PageMenu.ThemeColor(this.activity, R.color.title_bg_color, R.color.title_bg_night));
+                                          ViewStyle barstyle = new ViewStyle(this.titleBar);
+                                          barstyle.setBackgroundColor(new ThemeColor(this.activity, R.color.title_bg_color, R.color.title_bg_night));
                                           this.bindTheme(this.titleBar, barstyle);
                                           View decorLine = this.rootView.findViewById(R.id.title_line);
-                                          PageMenu.ViewStyle lineStyle = new PageMenu.ViewStyle(decorLine);
-                                          lineStyle.setBackgroundColor(new PageMenu.ThemeColor(this.activity, R.color.title_border, R.color.title_border_night));
+                                          ViewStyle lineStyle = new ViewStyle(decorLine);
+                                          lineStyle.setBackgroundColor(new ThemeColor(this.activity, R.color.title_border, R.color.title_border_night));
                                           this.bindTheme(decorLine, lineStyle);
                                     }
 
-                                    this.titleBar.setOnTouchListener(new TitleTouchListener(this));
+                                    this.titleBar.setOnTouchListener(new DoubleTapTouchListener(this));
                                     if (this.hasTitleBarOnTop()) {
                                           this.titleBar.bringToFront();
                                     }
@@ -338,8 +345,8 @@ public abstract class BasePage {
 
                               this.titleRightText = (TextView)this.rootView.findViewById(R.id.title_right_txt);
                               // Bound even if the view is missing; bindTheme skips a null view.
-                              PageMenu.ThemeColor tc2 = new PageMenu.ThemeColor(-908800, -8639200);
-                              PageMenu.TextStyle right = new PageMenu.TextStyle(this.titleRightText);
+                              ThemeColor tc2 = new ThemeColor(-908800, -8639200);
+                              TextStyle right = new TextStyle(this.titleRightText);
                               right.setTextColor(tc2);
                               this.bindTheme(this.titleRightText, right);
                               if (this.titleRightText != null) {
@@ -348,7 +355,7 @@ public abstract class BasePage {
                                           this.titleRightText.setText(rightTextId);
                                     }
 
-                                    this.titleRightText.setOnClickListener(new TitleRightClick(this));
+                                    this.titleRightText.setOnClickListener(new AltPrepareClickListener(this));
                               }
                         }
 
@@ -450,7 +457,7 @@ public abstract class BasePage {
 
                   while(it.hasNext()) {
                         Map.Entry entry = (Map.Entry)it.next();
-                        PageMenu.ViewStyle vs = (PageMenu.ViewStyle)entry.getValue();
+                        ViewStyle vs = (ViewStyle)entry.getValue();
                         vs.refresh();
                   }
             }

@@ -1,6 +1,6 @@
 package com.sydevia.thinker.sm.page;
 
-import com.server.api.proto.PushResult;
+import com.a.a.proto.RequestType;
 
 /**
  * Forwards content-loading progress and results from a content source to the owning page.
@@ -15,18 +15,18 @@ class BasePageContentListener implements ContentListener {
    @Override
    public void onProgress(int type, int progress) {
       // The page may have no progress bar, so progress is dropped in that case.
-      if(null != this.owner.progressBar) {
-         this.owner.progressBar.setProgress(progress);
+      if(null != this.owner.loadingBar) {
+         this.owner.loadingBar.setProgress(progress);
          // Above 98 the bar is hidden (8 is View.GONE), so it disappears just before a full 100.
          if(progress > 98) {
-            this.owner.progressBar.setVisibility(8);
+            this.owner.loadingBar.setVisibility(8);
          }
       }
 
    }
 
    @Override
-   public void onResult(long id, int code, PushResult result, Object extra) {
+   public void onResult(long id, int code, RequestType result, Object extra) {
       this.owner.onCacheEvent(id, code, result, extra);
    }
 }

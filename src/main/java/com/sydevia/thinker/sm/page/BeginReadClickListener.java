@@ -26,6 +26,6 @@ class BeginReadClickListener implements View.OnClickListener {
 
       this.owner.dialog.dismiss();
       // The mode value is logged as a string, "1" or "2".
-      Analytics.instance.onEvent("FirstbeginReadMode", "" + this.owner.mode);
+      Analytics.instance.trackEvent("FirstbeginReadMode", "" + this.owner.mode);
    }
 }

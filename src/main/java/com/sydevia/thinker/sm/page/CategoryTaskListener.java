@@ -1,6 +1,6 @@
 package com.sydevia.thinker.sm.page;
 
-import com.service.api.proto.CategoryInfo;
+import com.a.a.proto.CategoryInfo;
 import com.sydevia.thinker.sm.cache.Command;
 import com.sydevia.thinker.sm.cache.ResultListener;
 import com.sydevia.thinker.sm.config.AppSettings;

@@ -54,7 +54,7 @@ public class ClientInfoDialog {
             txt.setText(String.valueOf(idIdentifier));
             Button uc = (Button)v.findViewById(R.id.uc);
             // Built after every field is appended so the copied text holds all of them.
-            uc.setOnClickListener(new CopyInfoClickListener(this, activity, buff.toString()));
+            uc.setOnClickListener(new CopyTextClickListener(this, activity, buff.toString()));
             v.findViewById(R.id.cm_main).setOnClickListener(new DismissClickListener(this));
             this.dialog.show();
       }

@@ -2,7 +2,7 @@ package com.sydevia.thinker.sm.page;
 
 import android.view.View;
 
-import com.sydevia.thinker.sm.model.LoginStats;
+import com.sydevia.thinker.sm.model.InteractCache;
 import com.sydevia.thinker.sm.util.AppUtils;
 
 /**
@@ -20,7 +20,7 @@ class CollectClickListener implements View.OnClickListener {
    public void onClick(View view) {
       if(!this.owner.animating) {
          // The third argument is always false here.
-         LoginStats.instance.toggleFavorite(this.owner.id, this.owner.kind, false);
+         InteractCache.instance.toggleFavorite(this.owner.id, this.owner.kind, false);
          this.owner.dismissWithAnimation();
          if(this.owner.favorited) {
             this.owner.page.notifyCommentPanel(false);

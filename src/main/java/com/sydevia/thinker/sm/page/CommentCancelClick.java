@@ -14,6 +14,6 @@ class CommentCancelClick implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		page.finishPage();
-		Analytics.instance.onEvent("comment_cancel", "comment");
+		Analytics.instance.trackEvent("comment_cancel", "comment");
 	}
 }

@@ -2,9 +2,9 @@ package com.sydevia.thinker.sm.page;
 
 import android.view.View;
 
-import com.common.data.proto.ItemInfo;
-import com.common.data.proto.MessageItem;
-import com.common.data.proto.UserInfo;
+import com.a.a.proto.ItemInfo;
+import com.a.a.proto.MessageItem;
+import com.a.a.proto.UserInfo;
 
 /**
  * Starts a CommentTask for the row's item, passing the acting user and the item's target and

@@ -21,8 +21,8 @@ class CommentDetailClickListener implements View.OnClickListener {
         // Opens at most one detail window per 300 ms, using sourceId as the last-open timestamp.
         if (now - page.sourceId >= 300) {
             page.sourceId = now;
-            new CommentDetailWindow(page.activity, page.getContentId(), commentId, replyId, page.self2, page.sourceType).show();
-            Analytics.Analytics.onEvent("dt_comt", "0");
+            new ReplySelectDialog(page.activity, page.getContentId(), commentId, replyId, page.self2, page.sourceType).showWithAnimation();
+            Analytics.instance.trackEvent("dt_comt", "0");
         }
     }
 }

@@ -8,10 +8,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.base.lib.proto.CommentData;
-import com.base.lib.proto.CommentResult;
-import com.base.lib.proto.CommentTarget;
-import com.base.lib.proto.PushResult;
+import com.a.a.proto.Comment;
+import com.a.a.proto.AddCommentResponse;
+import com.a.a.proto.CommentTarget;
+import com.a.a.proto.RequestType;
 import com.sydevia.thinker.sm.BriefMsgApplication;
 import com.sydevia.thinker.sm.MainActivity;
 import com.sydevia.thinker.sm.R;
@@ -151,12 +151,12 @@ public class CommentPage extends BasePage {
 
 	@Override
 	public void onCacheEvent(long userData, int result,
-			PushResult pushResult, Object aux) {
-		CommentResult res;
+			RequestType pushResult, Object aux) {
+		AddCommentResponse res;
 		// result 2 means the comment could not be sent
 		if (result != 2) {
-			res = (CommentResult) aux;
-			CommentData data = null;
+			res = (AddCommentResponse) aux;
+			Comment data = null;
 			if (res != null) {
 				data = res.getComment();
 				if (this.parentPage != null) {

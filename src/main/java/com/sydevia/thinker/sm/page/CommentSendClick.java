@@ -14,6 +14,6 @@ class CommentSendClick implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		page.submitComment();
-		Analytics.instance.onEvent("comment_send", "comment");
+		Analytics.instance.trackEvent("comment_send", "comment");
 	}
 }

@@ -24,7 +24,7 @@ class CopyTextClick implements View.OnClickListener {
 			ClipData data = ClipData.newPlainText("sys-msg", text);
 			cm.setPrimaryClip(data);
 			AppUtils.showLongToast("已经复制到剪贴板");
-			page.releaseContent();
+			page.cancelTextSelection();
 		}
 	}
 }

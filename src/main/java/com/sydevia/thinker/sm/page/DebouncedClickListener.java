@@ -22,7 +22,7 @@ class DebouncedClickListener implements View.OnClickListener {
         // The timestamp is updated only for accepted clicks, so the 300 ms window is measured from
         // the last window opened.
         owner.lastUpdate = owner.lastTick;
-        LogoutWindow loginWindow = new LogoutWindow(owner.activity, (MenuPage) owner.hostPage);
+        LogoutWindow loginWindow = new LogoutWindow(owner.activity, (MenuPage) owner.self);
         loginWindow.show();
     }
 }

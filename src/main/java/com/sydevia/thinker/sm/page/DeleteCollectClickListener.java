@@ -4,7 +4,7 @@ import android.util.Pair;
 import android.view.View;
 
 import com.sydevia.thinker.sm.R;
-import com.sydevia.thinker.sm.model.LoginStats;
+import com.sydevia.thinker.sm.model.InteractCache;
 import com.sydevia.thinker.sm.util.Analytics;
 import com.sydevia.thinker.sm.util.AppUtils;
 
@@ -31,7 +31,7 @@ class DeleteCollectClickListener implements View.OnClickListener {
 			AppUtils.showShortToast("没有选择");
 		} else {
 			for (Pair<Long, Integer> pair : assets) {
-				LoginStats.instance.removeFavorite(pair.first.longValue(), pair.second.intValue(), true);
+				InteractCache.instance.toggleFavorite(pair.first.longValue(), pair.second.intValue(), true);
 				page.adapter.removeById(pair.first.longValue());
 			}
 
@@ -46,6 +46,6 @@ class DeleteCollectClickListener implements View.OnClickListener {
 			AppUtils.showShortToast("已取消收藏");
 		}
 		
-		Analytics.instance.logEvent("frp_delete_collect", "0");
+		Analytics.instance.trackEvent("frp_delete_collect", "0");
 	}
 }

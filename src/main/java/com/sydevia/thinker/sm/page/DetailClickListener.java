@@ -13,7 +13,7 @@ class DetailClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		page.openRelatedContent(v);
-		Analytics.instance.onEvent("dt_clickEvent", "0");
+		DetailPage.access$5000(page, v);
+		Analytics.instance.trackEvent("dt_clickEvent", "0");
 	}
 }

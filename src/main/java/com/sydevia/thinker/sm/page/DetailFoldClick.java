@@ -15,6 +15,6 @@ class DetailFoldClick implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		page.toggleFold();
-		Analytics.instance.onEvent("dt_foldEvent", "0");
+		Analytics.instance.trackEvent("dt_foldEvent", "0");
 	}
 }

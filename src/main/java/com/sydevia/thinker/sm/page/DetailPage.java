@@ -17,20 +17,20 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.shared.protocol.proto.Comment;
-import com.shared.protocol.proto.CommentListResponse;
-import com.shared.protocol.proto.ContentDetailResponse;
+import com.a.a.proto.Comment;
+import com.a.a.proto.CommentListResponse;
+import com.a.a.proto.ContentDetailResponse;
 import com.a.a.proto.ContentInfo;
 import com.a.a.proto.ContentResponse;
 import com.a.a.proto.DataType;
 import com.a.a.proto.MobileInfo;
-import com.shared.protocol.proto.RelatedItem;
-import com.shared.protocol.proto.ReplyTarget;
+import com.a.a.proto.RelatedItem;
+import com.a.a.proto.CommentTarget;
 import com.a.a.proto.ReqHeader;
 import com.a.a.proto.RequestType;
-import com.shared.protocol.proto.TermItem;
-import com.shared.protocol.proto.TimelineEvent;
-import com.shared.protocol.proto.UserBrief;
+import com.a.a.proto.TermItem;
+import com.a.a.proto.TimelineEvent;
+import com.a.a.proto.UserBrief;
 import com.sydevia.thinker.sm.BriefMsgApplication;
 import com.sydevia.thinker.sm.MainActivity;
 import com.sydevia.thinker.sm.R;
@@ -49,12 +49,12 @@ import com.sydevia.thinker.sm.interact.GetCommentRequest;
 import com.sydevia.thinker.sm.interact.GetContentComRequest;
 import com.sydevia.thinker.sm.interact.GetContentDetailRequest;
 import com.sydevia.thinker.sm.model.Article;
-import com.sydevia.thinker.sm.model.ArticleInfo;
+import com.sydevia.thinker.sm.model.ArticleContent;
 import com.sydevia.thinker.sm.model.ContentAttachment;
 import com.sydevia.thinker.sm.model.ContentConverter;
 import com.sydevia.thinker.sm.model.ContentEntry;
 import com.sydevia.thinker.sm.model.ContentEvent;
-import com.sydevia.thinker.sm.model.LoginStats;
+import com.sydevia.thinker.sm.model.InteractCache;
 import com.sydevia.thinker.sm.model.MessageDetail;
 import com.sydevia.thinker.sm.model.MessageMeta;
 import com.sydevia.thinker.sm.model.UserInfo2;
@@ -62,7 +62,7 @@ import com.sydevia.thinker.sm.f.pagelist.ContentPage;
 import com.sydevia.thinker.sm.util.Analytics;
 import com.sydevia.thinker.sm.util.AppUtils;
 import com.sydevia.thinker.sm.util.DateUtils;
-import com.sydevia.thinker.sm.util.NameFormatter;
+import com.sydevia.thinker.sm.util.NameUtil;
 import com.sydevia.thinker.sm.view.BorderLinearLayout;
 import com.sydevia.thinker.sm.view.BorderRelativeLayout;
 import com.sydevia.thinker.sm.view.CircleImageView;
@@ -264,13 +264,13 @@ public class DetailPage extends BasePage {
 		// pendingNotice is read here before its null check further down, so a call while it is
 		// null ends with a NullPointerException. onRestore calls this only when pendingNotice is
 		// set.
-		if (!AccountManager.instance.isValid() && pendingNotice.accountId > 0) {
-			page.setReplyTo(AccountManager.instance.getAccount(pendingNotice.accountId));
+		if (!AccountManager.instance.isValid() && pendingNotice.platformCode > 0) {
+			page.setReplyTo(AccountManager.instance.getAccount(pendingNotice.platformCode));
 		}
 		page.setRelateId(getContentId());
 		// Cancelled notices still open the comment page, but without a reply target.
-		if (pendingNotice != null && !pendingNotice.cancelled) {
-			page.setTarget(pendingNotice.targetId, pendingNotice.replyId, pendingNotice.isComment ? ReplyTarget.TOCOMMENT : ReplyTarget.TOGOOD, sourceType);
+		if (pendingNotice != null && !pendingNotice.completed) {
+			page.setTarget(pendingNotice.targetId, pendingNotice.relateId, pendingNotice.toComment ? CommentTarget.TOCOMMENT : CommentTarget.TOGOOD, sourceType);
 		}
 		page.pushSelf();
 	}
@@ -374,7 +374,7 @@ public class DetailPage extends BasePage {
 		TextView userName = (TextView) comment.findViewById(R.id.user_name);
 		if (AppSettings.instance.vip)
 			userName.setTextColor(0xff7c7c7c);
-		userName.setText(NameFormatter.format(user.getName()));
+		userName.setText(NameUtil.getNameOrDefault(user.getName()));
 
 		ImageView goodIcon = (ImageView) comment.findViewById(R.id.c_good);
 
@@ -385,23 +385,23 @@ public class DetailPage extends BasePage {
 		// The tag on the count view holds this comment's id, its good count and a copy of its good
 		// users, so the click listener can update them in place. The icon keeps a link to the
 		// count view through its own tag, which is set twice.
-		CommentGoodTag tag = new CommentGoodTag(this);
+		CommentTag tag = new CommentTag(this);
 		tag.commentId = item.getId();
 		tag.goodCount = item.getGoodCount();
 		MobileInfo extend = item.getGoodInfo();
 		List<UserBrief> userList = null;
 		if (extend != null) {
-			userList = extend.getUsers();
+			userList = extend.getUsersList();
 		}
 		if (userList != null && userList.size() > 0) {
-			tag.users = new ArrayList();
+			tag.goodUsers = new ArrayList();
 			for (int i = 0; i < userList.size(); i++) {
-				tag.users.add(userList.get(i));
+				tag.goodUsers.add(userList.get(i));
 			}
 		}
 		innerGoodCount.setTag(tag);
 		goodIcon.setTag(innerGoodCount);
-		goodIcon.setOnClickListener(new CommentGoodClickListener(this));
+		goodIcon.setOnClickListener(new GoodButtonClickListener(this));
 
 		// 评论跳转
 		ImageView comIcon = (ImageView) comment.findViewById(R.id.comt);
@@ -477,8 +477,8 @@ public class DetailPage extends BasePage {
 			unfoldLayout.setVisibility(View.VISIBLE);
 		}
 		// 时间线点击事件
-		eventView.setOnClickListener(new EventClickListener(this));
-		unfoldLayout.setOnClickListener(new UnfoldClickListener(this));
+		eventView.setOnClickListener(new DetailClickListener(this));
+		unfoldLayout.setOnClickListener(new DetailFoldClick(this));
 
 		// A single event is both first and last, so it gets the highlight colour, has no top line
 		// and has no line below it.
@@ -586,20 +586,20 @@ public class DetailPage extends BasePage {
 				LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(contentWidth, LinearLayout.LayoutParams.WRAP_CONTENT);
 				layoutParams.setMargins(0, largePadding, 0, 0);
 				imageView.setLayoutParams(layoutParams);
-				ImageLoader.instance.loadImage(entry.image.url, entry.image.smallUrl, entry.image.largeUrl, imageView, contentWidth, entry.image.width, entry.image.height);
+				ImageLoader.instance.loadIntoDefault(entry.attachment.rssId, entry.attachment.subId, entry.attachment.name, imageView, contentWidth, entry.attachment.width, entry.attachment.height);
 				if (contentImages == null) {
 					contentImages = new ArrayList<ContentAttachment>();
 				}
 				ContentAttachment attachment = new ContentAttachment();
-				attachment.url = entry.image.url;
-				attachment.smallUrl = entry.image.smallUrl;
-				attachment.largeUrl = entry.image.largeUrl;
+				attachment.rssId = entry.attachment.rssId;
+				attachment.subId = entry.attachment.subId;
+				attachment.name = entry.attachment.name;
 				// contentImages and imageIndex grow together. Each image view's tag is its
 				// position in contentImages, so the click listener can open the matching
 				// attachment.
 				contentImages.add(attachment);
 				imageView.setTag(imageIndex);
-				imageView.setOnClickListener(new ContentImageClickListener(this));
+				imageView.setOnClickListener(new ImageClick(this));
 				imageIndex++;
 			}
 		}
@@ -793,8 +793,8 @@ public class DetailPage extends BasePage {
 		}
 		// The good count comes from the caller, but the praised flag always comes from LoginStats.
 		// saveCounts must therefore run first when both change.
-		MessageDetail detail = LoginStats.instance.getDetail(getContentId(), sourceType);
-		updatePraiseState(detail.praised, goodC);
+		MessageDetail detail = InteractCache.instance.getDetail(getContentId(), sourceType);
+		updatePraiseState(detail.good, goodC);
 	}
 
 	/**
@@ -1165,7 +1165,7 @@ public class DetailPage extends BasePage {
 				if (errCode == 0) {
 					if (data != null) {
 						CommentListResponse response = (CommentListResponse) data;
-						List<Comment> comments = response.getComments();
+						List<Comment> comments = response.getCommentsList();
 						if (briefContent != null) {
 							briefContent.commentCount = response.getCommentCount();
 						}
@@ -1220,7 +1220,7 @@ public class DetailPage extends BasePage {
 				if (errCode == 0) {
 					if (data != null) {
 						ContentDetailResponse response = (ContentDetailResponse) data;
-						List<Comment> comments = response.getComments();
+						List<Comment> comments = response.getCommentsList();
 						if (comments != null && comments.size() > 0) {
 							// The first page replaces everything in the list, including the
 							// placeholder loading row. lastCommentId ends up as the last comment's
@@ -1257,11 +1257,11 @@ public class DetailPage extends BasePage {
 						}
 						// saveCounts runs before updateCounts because updateCounts reads the
 						// praised flag back from LoginStats.
-						LoginStats.instance.saveCounts(getContentId(), response.getShareCount(), response.isPraised(), response.getGoodCount(), response.getCommentTotal(), sourceType);
+						InteractCache.instance.setCount(getContentId(), response.getShareCount(), response.getPraised(), response.getGoodCount(), response.getCommentTotal(), sourceType);
 						updateCounts(response.getShareCount(), response.getCommentTotal(), response.getGoodCount());
 
 						// 初始化事件时间线
-						List<TimelineEvent> timeLines = response.getEvents();
+						List<TimelineEvent> timeLines = response.getEventsList();
 						if (timeLines != null && timeLines.size() > 0) {
 							eventContainer.removeAllViews();
 							eventBorder.setVisibility(View.VISIBLE);
@@ -1282,7 +1282,7 @@ public class DetailPage extends BasePage {
 						}
 
 						// 初始化名词解释
-						List<TermItem> terms = response.getTerms();
+						List<TermItem> terms = response.getTermsList();
 						if (terms != null && terms.size() > 0) {
 							termContainer.removeAllViews();
 							TermItem term = null;
@@ -1303,7 +1303,7 @@ public class DetailPage extends BasePage {
 						}
 
 						// 初始化相关文章
-						List<RelatedItem> related = response.getRelated();
+						List<RelatedItem> related = response.getRelatedList();
 						if (related != null && related.size() > 0) {
 							View viewRelated = createRelateView(related);
 							relateContainer.removeAllViews();
@@ -1348,13 +1348,13 @@ public class DetailPage extends BasePage {
 		selectUp = view.findViewById(R.id.select_txt_up);
 		selectDown = view.findViewById(R.id.select_txt_down);
 		copyButton = (TextView) view.findViewById(R.id.select_copy);
-		copyButton.setOnClickListener(new CopyClickListener(this));
+		copyButton.setOnClickListener(new CopyTextClick(this));
 		translateButton = (TextView) view.findViewById(R.id.select_translate);
-		translateButton.setOnClickListener(new TranslateClickListener(this));
+		translateButton.setOnClickListener(new TranslateClick(this));
 		searchButton = (TextView) view.findViewById(R.id.select_search);
-		searchButton.setOnClickListener(new SearchClickListener(this));
+		searchButton.setOnClickListener(new SearchClick(this));
 		shareButton = (TextView) view.findViewById(R.id.select_share);
-		shareButton.setOnClickListener(new ShareTextClickListener(this));
+		shareButton.setOnClickListener(new ShareClick(this));
 		if (AppSettings.instance.vip) {
 			copyButton.setTextColor(0xff7c7c7c);
 			translateButton.setTextColor(0xff7c7c7c);
@@ -1388,7 +1388,7 @@ public class DetailPage extends BasePage {
 			if (result instanceof Integer) {
 				// An Integer result means the share count changed. The value is read from
 				// LoginStats, not from the result itself.
-				int goodCount = LoginStats.instance.getShareCount(getContentId(), sourceType);
+				int goodCount = InteractCache.instance.getShareCount(getContentId(), sourceType);
 				if (goodCount > 0) {
 					shareCount.setText(String.valueOf(goodCount));
 				} else {
@@ -1396,10 +1396,10 @@ public class DetailPage extends BasePage {
 				}
 				if (parentPage instanceof ContentPage) {
 					ContentEvent event = new ContentEvent();
-					event.contentId = getContentId();
-					event.action = 1;
+					event.id = getContentId();
+					event.type = 1;
 					event.sourceType = sourceType;
-					event.shareCount = goodCount;
+					event.count = goodCount;
 					parentPage.onResult(event);
 				}
 			}
@@ -1423,13 +1423,13 @@ public class DetailPage extends BasePage {
 				commentCountView.setText("(" + currentCount + ")");
 				commentCountView.setTag(currentCount);
 				commentCountView.setVisibility(View.VISIBLE);
-				LoginStats.instance.addComment(getContentId(), sourceType);
+				InteractCache.instance.addCommentCount(getContentId(), sourceType);
 				if (briefContent != null) {
 					ContentEvent event = new ContentEvent();
-					event.contentId = getContentId();
+					event.id = getContentId();
 					event.sourceType = sourceType;
-					event.action = 2;
-					event.commentCount = currentCount;
+					event.type = 2;
+					event.count = currentCount;
 					parentPage.onResult(event);
 				}
 				commentCount.setText(String.valueOf(currentCount));
@@ -1443,10 +1443,10 @@ public class DetailPage extends BasePage {
 		if (page != null && page instanceof FavoritePage) {
 			ContentEvent event = new ContentEvent();
 			event.sourceType = sourceType;
-			event.contentId = this.getContentId();
+			event.id = this.getContentId();
 			// The action code is 20 when the panel opens and -2 when it closes. When it closes and
 			// the favorites page is this page's parent, the detail page closes too.
-			event.action = open ? 20 : -2;
+			event.type = open ? 20 : -2;
 			page.onResult(event);
 
 			if (!open && parentPage == page) {
@@ -1468,20 +1468,20 @@ public class DetailPage extends BasePage {
 		if (page != null) {
 			ContentEvent event = new ContentEvent();
 			event.sourceType = sourceType;
-			event.contentId = this.getContentId();
-			event.action = -1;
+			event.id = this.getContentId();
+			event.type = -1;
 			page.onResult(event);
 		}
 
 		// The root list drops this item unless the side page is a ContentPage, which is expected
 		// to handle the -1 event itself.
 		if (!(page instanceof ContentPage)) {
-			PageNavigator.instance.getRootPage().removeContent(getContentId(), sourceType);
+			PageNavigator.instance.getRootPage().updatePageTime(getContentId(), sourceType);
 		}
 
 		finishPage();
 
-		Analytics.instance.logEvent("disprase_detail_click", String.valueOf(sourceType));
+		Analytics.instance.trackEvent("disprase_detail_click", String.valueOf(sourceType));
 	}
 
 	@Override
@@ -1500,7 +1500,7 @@ public class DetailPage extends BasePage {
 	}
 
 	@Override
-	protected boolean isTitleBarOnTop() {
+	protected boolean hasTitleBarOnTop() {
 		return true;
 	}
 
@@ -1569,7 +1569,7 @@ public class DetailPage extends BasePage {
 			selectableText.clearSelection();
 		} else {
 			handler.removeCallbacks(retryRunnable);
-			ImageLoader.instance.clear();
+			ImageLoader.instance.clearQueue();
 			if (layoutObserver != null) {
 				layoutObserver.removeOnGlobalLayoutListener(layoutListener);
 			}
@@ -1596,9 +1596,9 @@ public class DetailPage extends BasePage {
 		// that it asks the server for the content and shows loading.
 		if (detailReady) {
 			if (briefContent != null) {
-				ArrayList<ContentAttachment> images = briefContent.info.images;
+				ArrayList<ContentAttachment> images = briefContent.info.attachments;
 				if (images != null && images.size() != 0 && !AppSettings.instance.isSyncEnabled()) {
-					ImageLoader.instance.loadImages(images, contentImage);
+					ImageLoader.instance.loadUrls(images, contentImage);
 				}
 			} else if (listContent != null) {
 
@@ -1692,7 +1692,7 @@ public class DetailPage extends BasePage {
 				sendAttentionRequest(atAvatar, AppSettings.instance.uid, sign);
 			else
 				attentionRequested = false;
-			Analytics.instance.logEvent("DetailAttention", "" + sign);
+			Analytics.instance.trackEvent("DetailAttention", "" + sign);
 
 		}
 	}
@@ -1736,7 +1736,7 @@ public class DetailPage extends BasePage {
 
 	Runnable hideMenuRunnable = new ScrollToCommentRunnable(this);
 
-	private ViewTreeObserver.OnGlobalLayoutListener layoutListener = new ContentLayoutListener(this);
+	private ViewTreeObserver.OnGlobalLayoutListener layoutListener = new LayoutScrollListener(this);
 
 	private TextView commentCountView = null;
 
@@ -1752,7 +1752,7 @@ public class DetailPage extends BasePage {
 
 		detailReady = true;
 		contentLoaded = true;
-		ArticleInfo infoCache = null;
+		ArticleContent infoCache = null;
 
 		if (briefContent != null) {
 			infoCache = briefContent.info;
@@ -1792,7 +1792,7 @@ public class DetailPage extends BasePage {
 						contentImage.setBorderShow(false);
 						contentImage.setBackColor(0xff252525);
 					}
-					contentImage.setOnImageClickListener(new DetailImageClickListener(this));
+					contentImage.setOnImageClickListener(new ImageClickListener(this));
 				}
 			} else {
 				contentImage.setVisibility(View.GONE);
@@ -1811,7 +1811,7 @@ public class DetailPage extends BasePage {
 			layoutObserver.addOnGlobalLayoutListener(layoutListener);
 		}
 
-		MessageDetail detail = LoginStats.instance.getDetail(getContentId(), sourceType);
+		MessageDetail detail = InteractCache.instance.getDetail(getContentId(), sourceType);
 		int shareC = detail.shareCount;
 		int commentC = detail.commentCount;
 		int goodC = detail.goodCount;
@@ -1908,7 +1908,7 @@ public class DetailPage extends BasePage {
 			if (AppSettings.instance.vip)
 				textItem.setBackgroundResource(R.drawable.set_night_selector);
 			textItem.setTag(content);
-			textItem.setOnClickListener(new RelatedClickListener(this));
+			textItem.setOnClickListener(new RelatedItemClick(this));
 		}
 
 		// Slots after the last item, up to three, are hidden.
@@ -1944,8 +1944,8 @@ public class DetailPage extends BasePage {
 
 			loadMoreView = v.findViewById(R.id.load_more);
 
-			commentTips.setOnClickListener(new CommentTipsClickListener(this));
-			loadMoreView.setOnClickListener(new LoadMoreClickListener(this));
+			commentTips.setOnClickListener(new SayCommentClick(this));
+			loadMoreView.setOnClickListener(new SeeMoreClick(this));
 
 			contentBorder = (BorderLinearLayout) v.findViewById(R.id.content_c);
 			fromView = (TextView) v.findViewById(R.id.from);
@@ -1957,21 +1957,21 @@ public class DetailPage extends BasePage {
 			ImageView moreOImg = (ImageView) v.findViewById(R.id.imore);
 			TextView moreOText = (TextView) v.findViewById(R.id.tmore);
 			moreOpLayout = (RelativeLayout) v.findViewById(R.id.more_op);
-			moreOpLayout.setOnClickListener(new MoreOpClickListener(this));
+			moreOpLayout.setOnClickListener(new MoreClick(this));
 
 			shareLayout = (RelativeLayout) v.findViewById(R.id.share_layout);
-			shareLayout.setOnClickListener(new ShareClickListener(this));
+			shareLayout.setOnClickListener(new ActionClickListener(this));
 
 			commentLayout = (RelativeLayout) v.findViewById(R.id.comment_layout);
-			commentLayout.setOnClickListener(new CommentClickListener(this));
+			commentLayout.setOnClickListener(new CommentToggleListener(this));
 
-			seeSrcView.setOnClickListener(new SeeSourceClickListener(this));
+			seeSrcView.setOnClickListener(new SourceFileClickListener(this));
 			TextView commentContent = (TextView) v.findViewById(R.id.msg_title);
 			commentLoading = v.findViewById(R.id.c_wait);
 			commentCountView = (TextView) v.findViewById(R.id.msg_count);
 			commentList = (LinearLayout) v.findViewById(R.id.comment_list);
 			commentEmpty = (LinearLayout) v.findViewById(R.id.cempty);
-			commentEmpty.setOnClickListener(new EmptyCommentClickListener(this));
+			commentEmpty.setOnClickListener(new LoginCheckClickListener(this));
 			scrollView = (SmScrollView) v.findViewById(R.id.scroll);
 			scrollView.setSmOnTouch(new ScrollTouchListener(this));
 
@@ -1987,7 +1987,7 @@ public class DetailPage extends BasePage {
 			ImageView shareIcon = (ImageView) v.findViewById(R.id.share);
 			ImageView commentIcon = (ImageView) v.findViewById(R.id.icomment);
 			goodBg = v.findViewById(R.id.goodbg);
-			goodBg.setOnClickListener(new GoodClickListener(this));
+			goodBg.setOnClickListener(new FavoriteClickListener(this));
 
 			termContainer = (LinearLayout) v.findViewById(R.id.term);
 			relateContainer = (LinearLayout) v.findViewById(R.id.relate);
@@ -1997,9 +1997,9 @@ public class DetailPage extends BasePage {
 
 			// 选区操作
 			selectStart = (ImageView) v.findViewById(R.id.select_start);
-			selectStart.setOnTouchListener(new SelectStartTouchListener(this));
+			selectStart.setOnTouchListener(new SwipeTouchListener(this));
 			selectEnd = (ImageView) v.findViewById(R.id.select_end);
-			selectEnd.setOnTouchListener(new SelectEndTouchListener(this));
+			selectEnd.setOnTouchListener(new MultiTouchListener(this));
 			selectMenu = (LinearLayout) v.findViewById(R.id.select_menu);
 			if (AppSettings.instance.vip) {
 				v.setBackgroundColor(0xff252525);

@@ -4,7 +4,7 @@ import android.util.Pair;
 import android.view.View;
 
 import com.sydevia.thinker.sm.model.ContentEvent;
-import com.sydevia.thinker.sm.model.FavoriteStore;
+import com.sydevia.thinker.sm.model.InteractCache;
 import com.sydevia.thinker.sm.f.pagelist.ContentPage;
 
 class FavoriteClickListener implements View.OnClickListener {
@@ -14,13 +14,13 @@ class FavoriteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The pair holds the new favourite state and the updated count.
-        Pair result = FavoriteStore.LoginStats.toggleFavorite(page.getContentId(), page.sourceType);
-        page.updateFavicon((Boolean) result.first, ((Integer) result.second));
+        Pair result = InteractCache.instance.toggleGood(page.getContentId(), page.sourceType);
+        DetailPage.access$5200(page, (Boolean) result.first, ((Integer) result.second));
         // Only a ContentPage parent is told, so its list can show the changed count; type 3 marks
         // a favourite change.
         if (page.parentPage instanceof ContentPage) {
             ContentEvent event = new ContentEvent();
-            event.contentId = page.getContentId();
+            event.id = page.getContentId();
             event.sourceType = page.sourceType;
             event.type = 3;
             event.count = (Integer) result.second;

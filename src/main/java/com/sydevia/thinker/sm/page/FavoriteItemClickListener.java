@@ -46,7 +46,7 @@ class FavoriteItemClickListener implements AdapterView.OnItemClickListener {
 			}
 		} else {
 			ContentInfo info = page.adapter.getItemAt(position - 1);
-			DetailPage dp = new DetailPage(page.activity, page.self, false, false, info.contentKey, 2);
+			DetailPage dp = new DetailPage(page.activity, page.self, false, false, info.categoryId, 2);
 			dp.setContentId(info.id);
 			dp.pushSelf();
 			PageNavigator.instance.setSidePage(page.self);

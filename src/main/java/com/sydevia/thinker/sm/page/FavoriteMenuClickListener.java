@@ -26,6 +26,6 @@ class FavoriteMenuClickListener implements View.OnClickListener {
         }
         // The switch to the favorite tab runs on both branches, after the sub page is settled.
         owner.switchTab(MenuItem.FAVORITE, owner.currentTab);
-        Analytics.logEvent("menu_collect", "0");
+        Analytics.instance.trackEvent("menu_collect", "0");
     }
 }

@@ -23,7 +23,7 @@ import com.sydevia.thinker.sm.cache.MessageCache;
 import com.sydevia.thinker.sm.cache.ResultListener;
 import com.sydevia.thinker.sm.cache.SyncTask;
 import com.sydevia.thinker.sm.config.AppSettings;
-import com.sydevia.thinker.sm.image.EImageLoader;
+import com.sydevia.thinker.sm.image.ImageLoader;
 import com.sydevia.thinker.sm.model.ContentEvent;
 import com.sydevia.thinker.sm.model.ContentInfo;
 import com.sydevia.thinker.sm.util.Analytics;
@@ -36,7 +36,7 @@ import com.sydevia.thinker.sm.view.style.RelativeBorderStyle;
 import com.sydevia.thinker.sm.view.style.TextStyle;
 import com.sydevia.thinker.sm.view.style.ThemeColor;
 import com.sydevia.thinker.sm.view.style.ThemeDrawable;
-import com.sydevia.thinker.sm.view.theme.ThemeStyle;
+import com.sydevia.thinker.sm.view.style.RedDotImageStyle;
 import com.sydevia.thinker.sm.view.style.ViewStyle;
 
 import java.util.ArrayList;
@@ -112,7 +112,7 @@ public class FavoritePage extends BasePage implements ResultListener {
 		hasSelection = false;
 		editBar.setVisibility(View.VISIBLE);
 
-		setTitleText(R.string.cancel);
+		setTitleRightText(R.string.cancel);
 		// The footer counts in adapter.getCount(), which is why the item click handler treats
 		// position == getCount() as the footer and compares against getCount() - 1 for "all
 		// selected".
@@ -246,7 +246,7 @@ public class FavoritePage extends BasePage implements ResultListener {
 		if (getRootView() != null) {
 			rootView = this.getRootView();
 		} else {
-			EImageLoader.ImageLoader.prepare();
+			ImageLoader.init();
 			rootView = inflateLayout(R.layout.favorite);
 
 			refreshList = (PullToRefreshListView) rootView
@@ -261,7 +261,7 @@ public class FavoritePage extends BasePage implements ResultListener {
 			selectAllImage = (ImageView) rootView
 					.findViewById(R.id.allSelectImage);
 			ImageStyle ist = new ImageStyle(selectAllImage);
-			ist.setDrawable(new ThemeDrawable(R.drawable.allselected_pressed,
+			ist.setImageResource(new ThemeDrawable(R.drawable.allselected_pressed,
 					R.drawable.allselected_pressed_night));
 			bindTheme(selectAllImage, ist);
 
@@ -349,7 +349,7 @@ public class FavoritePage extends BasePage implements ResultListener {
 	}
 
 	@Override
-	protected ThemeStyle createBackButtonTheme(RedDotImageView backBtt) {
+	protected RedDotImageStyle createBackButtonTheme(RedDotImageView backBtt) {
 		return null;
 	}
 
@@ -434,15 +434,15 @@ public class FavoritePage extends BasePage implements ResultListener {
 
 			// Codes -1 and -2 both remove the matching item. Code 20 asks for that item's content,
 			// with the id sent as deadline and the type as priority.
-			if (ce.code == -1) {
-				adapter.removeItemByIdAndType(ce.id, ce.type);
-			} else if (ce.code == -2) {
-				adapter.removeItemByIdAndType(ce.id, ce.type);
-			} else if (ce.code == 20) {
+			if (ce.type == -1) {
+				adapter.removeItemByIdAndType(ce.id, ce.sourceType);
+			} else if (ce.type == -2) {
+				adapter.removeItemByIdAndType(ce.id, ce.sourceType);
+			} else if (ce.type == 20) {
 				SyncTask task = new SyncTask();
 				task.command = Command.GetSimpleContent;
 				task.deadline = ce.id;
-				task.priority = ce.type;
+				task.priority = ce.sourceType;
 				task.listener = this;
 				MessageCache.instance.enqueue(task);
 			}
@@ -475,30 +475,30 @@ public class FavoritePage extends BasePage implements ResultListener {
 					R.drawable.delete_pressed_night);
 
 			ImageStyle ist = new ImageStyle(deleteImage);
-			ist.setDrawable(td);
-			ist.apply();
+			ist.setImageResource(td);
+			ist.refresh();
 			bindTheme(deleteImage, ist);
 
 			ThemeColor tc = new ThemeColor(normalTextColor, 0xff4b4b4b);
 
 			TextStyle ts = new TextStyle(deleteText);
 			ts.setTextColor(tc);
-			ts.apply();
+			ts.refresh();
 			bindTheme(deleteText, ts);
 		} else {
 			ThemeDrawable td = new ThemeDrawable(R.drawable.delete,
 					R.drawable.delete_night);
 
 			ImageStyle ist = new ImageStyle(deleteImage);
-			ist.setDrawable(td);
-			ist.apply();
+			ist.setImageResource(td);
+			ist.refresh();
 			bindTheme(deleteImage, ist);
 
 			ThemeColor tc = new ThemeColor(deleteTextColor, 0x804b4b4b);
 
 			TextStyle ts = new TextStyle(deleteText);
 			ts.setTextColor(tc);
-			ts.apply();
+			ts.refresh();
 			bindTheme(deleteText, ts);
 		}
 	}
@@ -581,7 +581,7 @@ public class FavoritePage extends BasePage implements ResultListener {
 		adapter.setSelectMode(editMode);
 		adapter.notifyDataSetChanged();
 		
-		Analytics.instance.logEvent("frp_favoriteRight", "0");
+		Analytics.instance.trackEvent("frp_favoriteRight", "0");
 	}
 
 	@Override

@@ -120,7 +120,7 @@ class FeedbackAdapter extends BaseAdapter {
 			CircleImageStyle rightAvatarStyle = new CircleImageStyle(holder.rightAvatar);
 			holder.addEffect(holder.rightAvatar, rightAvatarStyle);
 
-			holder.applyEffects();
+			holder.stopAll();
 			convertView.setTag(holder);
 		} else {
 			holder = (FeedbackViewHolder) convertView.getTag();

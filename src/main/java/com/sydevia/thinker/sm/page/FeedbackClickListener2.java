@@ -31,6 +31,6 @@ class FeedbackClickListener2 implements View.OnClickListener {
 
 		AppSettings.instance.resetNewMsgCount();
 
-		Analytics.trackEvent("menu_feedback","0");
+		Analytics.instance.trackEvent("menu_feedback","0");
 	}
 }

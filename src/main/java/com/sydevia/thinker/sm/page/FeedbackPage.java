@@ -8,15 +8,15 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.app.api.proto.FeedbackItem;
-import com.app.api.proto.FeedbackListResponse;
+import com.a.a.proto.FeedbackItem;
+import com.a.a.proto.FeedbackListResponse;
 import com.a.a.proto.RequestType;
 import com.sydevia.thinker.sm.MainActivity;
 import com.sydevia.thinker.sm.R;
 import com.sydevia.thinker.sm.animation.TransitionType;
 import com.sydevia.thinker.sm.config.AppSettings;
 import com.sydevia.thinker.sm.image.ImageLoader;
-import com.sydevia.thinker.sm.interact.GetFeedbackTask;
+import com.sydevia.thinker.sm.interact.FeedbackRequest;
 import com.sydevia.thinker.sm.interact.SendFeedbackTask;
 import com.sydevia.thinker.sm.util.AppUtils;
 import com.sydevia.thinker.sm.view.BorderLinearLayout;
@@ -92,7 +92,7 @@ public class FeedbackPage extends BasePage {
 		if (getRootView() != null) {
 			feedBackContainer = getRootView();
 		} else {
-            ImageLoader.instance.prepare();
+            ImageLoader.init();
 			feedBackContainer = inflateLayout(R.layout.feed_back);
 			TextView feedBackSend = (TextView) feedBackContainer.findViewById(R.id.fb_send);
 			ThemeDrawable rb = new ThemeDrawable(R.drawable.button_bg, R.drawable.button_night_bg);
@@ -236,7 +236,7 @@ public class FeedbackPage extends BasePage {
 		if (keepAlive) {
 			adapter = new FeedbackAdapter(this);
 			feedbackList.setAdapter(adapter);
-			GetFeedbackTask request = new GetFeedbackTask(AccountManager.instance.getEffectiveTime(), callback);
+			FeedbackRequest request = new FeedbackRequest(AccountManager.instance.getEffectiveTime(), callback);
 			// Fetches the feedback history, passing 0 as the only parameter.
 			request.setFeedbackParams(0);
 			long sessionId = System.currentTimeMillis();

@@ -3,9 +3,8 @@ package com.sydevia.thinker.sm.page;
 import com.a.a.net.HostPort;
 import com.a.a.net.NetManager;
 import com.a.a.net.RequestConfig;
-import com.netlib.core.http.RequestHandle;
-import com.netlib.core.http.RequestListener;
-import com.netlib.core.http.RequestSender;
+import com.a.a.net.RequestHandle;
+import com.a.a.net.NetCallback;
 import com.a.a.net.Response;
 import com.sydevia.thinker.sm.MainActivity;
 import com.sydevia.thinker.sm.config.AppSettings;
@@ -14,7 +13,7 @@ import com.sydevia.thinker.sm.config.AppSettings;
  * Base page that fetches files over plain HTTP and hands the raw bytes to subclasses through
  * onFileData.
  */
-public abstract class FileRequestPage extends BasePage implements RequestListener {
+public abstract class FileRequestPage extends BasePage implements NetCallback {
     public FileRequestPage(MainActivity activity, BasePage parent) {
         super(activity, parent);
     }
@@ -51,7 +50,7 @@ public abstract class FileRequestPage extends BasePage implements RequestListene
         config.retry = false;
         config.keepAlive = false;
         config.timestamp = c;
-        return RequestSender.send(config, this, false);
+        return NetManager.instance.send(config, this, false);
     }
 
     public RequestHandle requestFile(String dir, String fileName, long c) {
@@ -70,7 +69,7 @@ public abstract class FileRequestPage extends BasePage implements RequestListene
     }
 
     @Override
-    public void onFileResponse(int type, Response cb) {
+    public void onResponse(int type, Response cb) {
         byte[] b = null;
         // Only type 0 passes data on; any other type gives subclasses a null array.
         if (type == 0) {

@@ -31,6 +31,6 @@ class FollowClickListener implements View.OnClickListener {
 		
 		AppSettings.instance.resetNewFriendCount();
 		
-		Analytics.trackEvent("menu_follow","0");
+		Analytics.instance.trackEvent("menu_follow","0");
 	}
 }

@@ -42,7 +42,7 @@ class FollowItemClickListener implements AdapterView.OnItemClickListener {
         } else {
             ContentInfo item = page.adapter.getItemAt(index - 1);
             DetailPage dp = new DetailPage(page.activity, page.self, false,
-                    false, item.detailData, 3);
+                    false, item.categoryId, 3);
             dp.setContentId(item.id);
             dp.pushSelf();
 

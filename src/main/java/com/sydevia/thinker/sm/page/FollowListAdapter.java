@@ -415,7 +415,7 @@ public class FollowListAdapter extends BaseAdapter {
                 localLayoutParams4.width = this.imageWidth;
                 localLayoutParams4.height = this.imageHeight;
                 localViewHolder.imageViews[j].setLayoutParams(localLayoutParams4);
-                ImageLoader.loadImage(localContentAttachment.id, localContentAttachment.type, localContentAttachment.url, localViewHolder.imageViews[j], paramInt);
+                ImageLoader.instance.loadIntoAlpha(localContentAttachment.id, localContentAttachment.kind, localContentAttachment.url, localViewHolder.imageViews[j], paramInt);
               }
               flag = true;
               localViewHolder.titleImage.setVisibility(8);
@@ -427,7 +427,7 @@ public class FollowListAdapter extends BaseAdapter {
               ContentAttachment localContentAttachment = (ContentAttachment)localContentInfo.attachments.get(0);
               if ((localContentAttachment.url != null) && (localContentAttachment.url.length() > 0)) {
                 localViewHolder.titleImage.setVisibility(0);
-                ImageLoader.loadImage(localContentAttachment.id, localContentAttachment.type, localContentAttachment.url, localViewHolder.titleImage, paramInt);
+                ImageLoader.instance.loadIntoAlpha(localContentAttachment.id, localContentAttachment.kind, localContentAttachment.url, localViewHolder.titleImage, paramInt);
                 flag = true;
               } else {
                 localViewHolder.titleImage.setVisibility(8);
@@ -479,6 +479,12 @@ public class FollowListAdapter extends BaseAdapter {
     public void resetSelection()
     {
       this.checkedMap.clear();
+    }
+
+    public void clearUnreadMarks()
+    {
+      for (int i = 0; i < this.items.size(); i++)
+        getItemAt(i).newCount = 0;
     }
 
     public void removeSelectedItems()

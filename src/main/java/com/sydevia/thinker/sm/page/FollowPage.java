@@ -12,9 +12,9 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.netlib.core.proto.FollowListResult;
+import com.a.a.proto.FollowListResult;
 import com.a.a.proto.PageRequest;
-import com.netlib.core.proto.PushResult;
+import com.a.a.proto.RequestType;
 import com.handmark.pulltorefresh.library.ILoadingLayout;
 import com.handmark.pulltorefresh.library.LoadingLayoutProxy;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
@@ -169,7 +169,7 @@ public class FollowPage extends BasePage {
 		// applyTheme needs createView to have run first, because emptyViewHelper is only set
 		// there.
 		applyLoadingTheme();
-		emptyViewHelper.apply();
+		emptyViewHelper.refresh();
 		super.applyTheme();
 	}
 
@@ -202,12 +202,12 @@ public class FollowPage extends BasePage {
 		// The view is built once and reused on later calls.
 		if (getRootView() != null)
 			return getRootView();
-		ImageLoader.instance.prepare();
+		ImageLoader.init();
 		View v = inflateLayout(R.layout.favorite);
 		allSelectImage = (ImageView) v.findViewById(R.id.allSelectImage);
 		ImageStyle allSelectImageStyle = new ImageStyle(
 				allSelectImage);
-		allSelectImageStyle.setDrawable(new ThemeDrawable(
+		allSelectImageStyle.setImageResource(new ThemeDrawable(
 				R.drawable.allselected_pressed,
 				R.drawable.allselected_pressed_night));
 		bindTheme(allSelectImage, allSelectImageStyle);
@@ -314,7 +314,7 @@ public class FollowPage extends BasePage {
 		}
 		adapter.notifyDataSetChanged();
 		ReadNewContentByCidTask readTask = new ReadNewContentByCidTask(
-				AccountManager.instance.getSession(), callback, selectedIds);
+				AccountManager.instance.getEffectiveTime(), callback, selectedIds);
 		readTask.request(System.currentTimeMillis());
 	}
 
@@ -322,7 +322,7 @@ public class FollowPage extends BasePage {
 		// Sends 1 once the adapter holds items and 0 on the first load.
 		boolean header = adapter.getCount() > 0;
 		FollowRequest2 r = new FollowRequest2(
-				AccountManager.instance.getSession(), callback, header ? 1 : 0);
+				AccountManager.instance.getEffectiveTime(), callback, header ? 1 : 0);
 		r.request(System.currentTimeMillis());
 	}
 
@@ -341,15 +341,15 @@ public class FollowPage extends BasePage {
 
 			ImageStyle imageStyle = new ImageStyle(
 					deleteImage);
-			imageStyle.setDrawable(imageColor);
+			imageStyle.setImageResource(imageColor);
 			// The style is applied now and also bound, so it takes effect at once and again on
 			// later theme changes.
-			imageStyle.apply();
+			imageStyle.refresh();
 			bindTheme(deleteImage, imageStyle);
 
 			TextStyle textTheme = new TextStyle(deleteText);
 			textTheme.setTextColor(textColor);
-			textTheme.apply();
+			textTheme.refresh();
 			bindTheme(deleteText, textTheme);
 
 		} else {
@@ -359,13 +359,13 @@ public class FollowPage extends BasePage {
 					0x804b4b4b);
 			ImageStyle imageStyle = new ImageStyle(
 					deleteImage);
-			imageStyle.setDrawable(imageColor);
-			imageStyle.apply();
+			imageStyle.setImageResource(imageColor);
+			imageStyle.refresh();
 			bindTheme(deleteImage, imageStyle);
 			TextStyle textTheme = new TextStyle(
 					deleteText);
 			textTheme.setTextColor(textColor);
-			textTheme.apply();
+			textTheme.refresh();
 			bindTheme(deleteText, textTheme);
 		}
 	}
@@ -393,7 +393,7 @@ public class FollowPage extends BasePage {
 		updateDeleteButton(hasSelection);
 		adapter.setSelectMode(editing);
 		adapter.notifyDataSetChanged();
-		Analytics.instance.onEvent("at_followRight", "0");
+		Analytics.instance.trackEvent("at_followRight", "0");
 	}
 
 	private void enterEditMode() {
@@ -402,7 +402,7 @@ public class FollowPage extends BasePage {
 		// button inactive.
 		allSelected = hasSelection = false;
 		editBar.setVisibility(View.VISIBLE);
-		setTitleText(R.string.cancel);
+		setTitleRightText(R.string.cancel);
 		adapter.addFooter();
 		Animation anim = AnimationUtils.loadAnimation(activity,
 				R.anim.edit_bar_in);
@@ -467,7 +467,7 @@ public class FollowPage extends BasePage {
 	 * for the follow and read events.
 	 */
 	@Override
-	protected void onCacheEvent(long id, int type, PushResult event,
+	protected void onCacheEvent(long id, int type, RequestType event,
 			Object pushObj) {
 		int idx = 0;
 		hideLoading();
@@ -484,7 +484,7 @@ public class FollowPage extends BasePage {
 					setRightButtonIcon(R.drawable.follow_list_edit);
 				}
 				for (idx = 0; idx < source.size(); idx++) {
-					ContentInfo item = ContentConverter.convert(source
+					ContentInfo item = ContentConverter.fromPageRequest(source
 							.get(idx));
 					adapter.addItem(item);
 				}
@@ -531,7 +531,7 @@ public class FollowPage extends BasePage {
 		// response; a failure only shows a toast.
 		if (selectedIds != null && selectedIds.size() != 0) {
 			FollowByCidRequest req = new FollowByCidRequest(
-					AccountManager.instance.getSession(), callback);
+					AccountManager.instance.getEffectiveTime(), callback);
 			req.setFollowByCidParams(
 					-1, AppSettings.instance.uid, selectedIds);
 			req.request(System.currentTimeMillis());
@@ -546,6 +546,6 @@ public class FollowPage extends BasePage {
 		} else {
 			AppUtils.showShortToast("没有选择");
 		}
-		Analytics.instance.onEvent("at_cancelFollow", "0");
+		Analytics.instance.trackEvent("at_cancelFollow", "0");
 	}
 }

@@ -19,6 +19,6 @@ class FontBigClickListener
   {
     ((SettingsPage)this.page.parentPage).setFontSize(2);
     this.page.updateFontChecks(2);
-    Analytics.instance.logEvent("font_big", "0");
+    Analytics.instance.trackEvent("font_big", "0");
   }
 }

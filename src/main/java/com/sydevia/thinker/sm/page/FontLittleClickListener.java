@@ -19,6 +19,6 @@ class FontLittleClickListener
   {
     ((SettingsPage)this.page.parentPage).setFontSize(0);
     this.page.updateFontChecks(0);
-    Analytics.instance.logEvent("font_little", "0");
+    Analytics.instance.trackEvent("font_little", "0");
   }
 }

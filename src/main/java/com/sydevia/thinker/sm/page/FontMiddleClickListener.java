@@ -19,6 +19,6 @@ class FontMiddleClickListener
   {
     ((SettingsPage)this.page.parentPage).setFontSize(1);
     this.page.updateFontChecks(1);
-    Analytics.instance.logEvent("font_middle", "0");
+    Analytics.instance.trackEvent("font_middle", "0");
   }
 }

@@ -4,8 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.shared.api.proto.GoodUser;
-import com.shared.api.proto.GoodUserBuilder;
+import com.a.a.proto.GoodUser;
 import com.sydevia.thinker.sm.util.Analytics;
 import com.sydevia.thinker.sm.webview.AccountManager;
 
@@ -21,14 +20,14 @@ class GoodButtonClickListener implements View.OnClickListener {
         TextView tag = (TextView)((TextView)view.getTag());
         CommentTag diff = (CommentTag)tag.getTag();
         // A user already in the list undoes their like; otherwise a like is added.
-        if (page.isGoodNewly(diff.goodUsers)) {
+        if (DetailPage.access$5500(page, diff.goodUsers)) {
             diff.goodCount--;
-            page.removeGoodUser(diff.goodUsers);
+            DetailPage.access$6500(page, diff.goodUsers);
             tag.setTag(diff);
-            page.renderGoodState(diff.goodCount, false, (ImageView)view, tag);
-            page.addOrRemoveGood(diff.commentId, false);
+            DetailPage.access$4600(page, diff.goodCount, false, (ImageView)view, tag);
+            DetailPage.access$4700(page, diff.commentId, false);
         } else {
-            GoodUserBuilder user = GoodUser.newBuilder();
+            GoodUser.Builder user = GoodUser.newBuilder();
             user.setTime(AccountManager.instance.getEffectiveTime());
             // Missing ids are stored as empty strings.
             user.setUserId(AccountManager.instance.getUserId() == null ? "" : AccountManager.instance.getUserId());
@@ -38,9 +37,9 @@ class GoodButtonClickListener implements View.OnClickListener {
             diff.goodUsers.add(user.build());
             diff.goodCount++;
             tag.setTag(diff);
-            page.renderGoodState(diff.goodCount, true, (ImageView)view, tag);
-            page.addOrRemoveGood(diff.commentId, true);
+            DetailPage.access$4600(page, diff.goodCount, true, (ImageView)view, tag);
+            DetailPage.access$4700(page, diff.commentId, true);
         }
-        Analytics.Analytics.onEvent("comment_good", "comment");
+        Analytics.instance.trackEvent("comment_good", "comment");
     }
 }

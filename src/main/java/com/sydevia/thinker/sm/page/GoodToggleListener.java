@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.common.data.proto.ItemInfo;
-import com.common.data.proto.MessageItem;
+import com.a.a.proto.ItemInfo;
+import com.a.a.proto.MessageItem;
 import com.sydevia.thinker.sm.cache.Command;
 import com.sydevia.thinker.sm.cache.MessageCache;
 import com.sydevia.thinker.sm.cache.SyncTask;
@@ -61,7 +61,7 @@ class GoodToggleListener implements View.OnClickListener{
 		syncTask.command = Command.ChangeMessage;
 		MessageCache.instance.enqueue(syncTask);
 		AddGoodTask aTask = new AddGoodTask(
-				AccountManager.instance.getSessionToken(), adapter.listener);
+				AccountManager.instance.getEffectiveTime(), adapter.listener);
 		aTask.setGoodParams(info.getAuthorId(), item.getTargetId(), isLiked ? -1
 				: 1, item.getCommentType());
 		aTask.setSentTime(System.currentTimeMillis());

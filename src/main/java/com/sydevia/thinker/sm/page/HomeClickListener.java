@@ -19,6 +19,6 @@ class HomeClickListener implements View.OnClickListener {
 		owner.switchTab(MenuItem.HOME, owner.currentTab);
 
 		owner.finishPage();
-		Analytics.trackEvent("menu_home","0");
+		Analytics.instance.trackEvent("menu_home","0");
 	}
 }

@@ -19,10 +19,10 @@ class ImageClick implements View.OnClickListener {
 	public void onClick(View v) {
 		long current = System.currentTimeMillis();
 		// ignore clicks that follow the previous one within 300 ms
-		if (current - page.lastSyncTime < 300L) {
+		if (current - page.stemp < 300L) {
 			return;
 		}
-		page.lastSyncTime = current;
+		page.stemp = current;
 		Bundle bundle = new Bundle();
 		int index = ((Integer) v.getTag()).intValue();
 		if (page.contentImages != null) {
@@ -47,6 +47,6 @@ class ImageClick implements View.OnClickListener {
 		Intent intent = new Intent(page.activity, ImageActivity.class);
 		intent.putExtras(bundle);
 		page.activity.startActivity(intent);
-		Analytics.instance.onEvent("image_detail", "1");
+		Analytics.instance.trackEvent("image_detail", "1");
 	}
 }

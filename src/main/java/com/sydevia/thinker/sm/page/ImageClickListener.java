@@ -18,11 +18,11 @@ class ImageClickListener implements IndexListener {
     public void onIndexChanged(int index) {
         long now = System.currentTimeMillis();
         // Taps under 300 ms apart are dropped so one gesture cannot start the viewer twice.
-        if (now - page.lastSyncTime < 300) return;
-        page.lastSyncTime = now;
+        if (now - page.stemp < 300) return;
+        page.stemp = now;
         Bundle args = new Bundle();
         // Assumes briefContent and its detail are present whenever images can be tapped.
-        ArrayList list = page.briefContent.detail.images;
+        ArrayList list = page.briefContent.info.attachments;
         // With no image list the viewer still starts, but with empty extras.
         if (list != null) {
             args.putInt("size", list.size());
@@ -48,6 +48,6 @@ class ImageClickListener implements IndexListener {
         Intent intent = new Intent(page.activity, ImageActivity.class);
         intent.putExtras(args);
         page.activity.startActivity(intent);
-        Analytics.Analytics.onEvent("image_detail", "0");
+        Analytics.instance.trackEvent("image_detail", "0");
     }
 }

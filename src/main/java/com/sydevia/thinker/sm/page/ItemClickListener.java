@@ -2,7 +2,7 @@ package com.sydevia.thinker.sm.page;
 
 import android.view.View;
 
-import com.app.protocol.proto.ContentItem;
+import com.a.a.proto.ContentItem;
 
 /**
  * Opens the content overlay with the item's read state as it was when the view was built.

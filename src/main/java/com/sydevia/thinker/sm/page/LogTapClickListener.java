@@ -19,7 +19,7 @@ class LogTapClickListener implements View.OnClickListener {
         owner.tapCount++;
         // Ten taps switch logging and reset the counter
         if (owner.tapCount >= 10) {
-            Logger.getInstance().toggleLogValid();
+            Logger.getInstance().enableDebug();
             AppUtils.showShortToast("log valid!");
             // The counter is reset so the next toggle needs another ten taps.
             owner.tapCount = 0;

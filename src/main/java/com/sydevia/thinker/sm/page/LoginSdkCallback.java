@@ -32,7 +32,7 @@ class LoginSdkCallback implements AccountCallback {
             }
             owner.user.platformCode = SocialAccount.getPlatformCode(platform);
             owner.listener.onResult(owner.user);
-            owner.listener.notifyLoggedIn();
+            owner.listener.restoreRefresh();
         }
     }
 

@@ -2,7 +2,7 @@ package com.sydevia.thinker.sm.page;
 
 import android.view.View;
 
-import com.sydevia.thinker.sm.account.AccountState;
+import com.sydevia.thinker.sm.webview.AccountManager;
 import com.sydevia.thinker.sm.thirdsdk.sina.SinaManager;
 import com.sydevia.thinker.sm.thirdsdk.a.QqAccount;
 import com.sydevia.thinker.sm.thirdsdk.wechat.QqShare;
@@ -21,16 +21,16 @@ class LogoutShareClickListener implements View.OnClickListener {
         // Ignored while the slide-in animation runs.
         if (!owner.animating) {
             // Log out of whichever platform the user signed in with
-            if (AccountState.instance.getLoginType() == 1) {
+            if (AccountManager.instance.getLoginType() == 1) {
                 SinaManager manager = SinaManager.getInstance();
                 // The callback is attached before logout() so the result reaches this window.
                 manager.attach(owner.sdkCallback, owner.activity);
                 manager.logout();
-            } else if (AccountState.instance.getLoginType() == 2) {
+            } else if (AccountManager.instance.getLoginType() == 2) {
                 QqAccount qq = QqAccount.instance;
                 qq.attach(owner.sdkCallback, owner.activity);
                 qq.logout();
-            } else if (AccountState.instance.getLoginType() == 3) {
+            } else if (AccountManager.instance.getLoginType() == 3) {
                 QqShare share = QqShare.getInstance();
                 share.attach(owner.sdkCallback, owner.activity);
                 share.logout();

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.service.api.proto.CategoryInfo;
+import com.a.a.proto.CategoryInfo;
 import com.a.a.proto.RequestType;
 import com.sydevia.thinker.sm.MainActivity;
 import com.sydevia.thinker.sm.R;
@@ -194,10 +194,10 @@ public class MainPage extends BasePage implements ResultListener {
 	@Override
 	protected RedDotImageStyle createBackButtonTheme(RedDotImageView img) {
 		RedDotImageStyle redDotImageStyle = new RedDotImageStyle(img);
-		redDotImageStyle.setDotColor(new ThemeColor(0xffff0000, 0xff7c2d20));
-		redDotImageStyle.setDotTextColor(new ThemeColor(0xffffffff, 0xffac7971));
+		redDotImageStyle.setRedDotColorStart(new ThemeColor(0xffff0000, 0xff7c2d20));
+		redDotImageStyle.setRedDotColorEnd(new ThemeColor(0xffffffff, 0xffac7971));
 		HomeMenuDrawables drawables = new HomeMenuDrawables();
-		redDotImageStyle.setIconDrawable(new ThemeDrawable(drawables.dayDrawable(activity), drawables.nightDrawable(activity)));
+		redDotImageStyle.setImageDrawable(new ThemeDrawable(drawables.dayDrawable(activity), drawables.nightDrawable(activity)));
 		return redDotImageStyle;
 	}
 
@@ -216,7 +216,7 @@ public class MainPage extends BasePage implements ResultListener {
 		if (!initialized2)
 			applyCategories();
 		if (!AppPrefs.instance.isReadModeSelected()) {
-			new ReadModeDialog(this).show();
+			new ReadModeGuideDialog(this).show();
 			// Marked as chosen right after the dialog is shown, so it appears only once, whatever
 			// the user picks.
 			AppPrefs.instance.setReadModeSelected();
@@ -361,7 +361,7 @@ public class MainPage extends BasePage implements ResultListener {
 	@Override
 	protected void onPrepare() {
 		pages[currentIndex].onDetach();
-		Analytics.instance.onEvent("mainRight", "0");
+		Analytics.instance.trackEvent("mainRight", "0");
 	}
 
 	@Override

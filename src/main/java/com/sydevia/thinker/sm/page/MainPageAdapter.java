@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.sydevia.thinker.sm.config.AppSettings;
-import com.sydevia.thinker.sm.page.pagelist.AppConstants;
+import com.sydevia.thinker.sm.f.pagelist.PageType;
 import com.sydevia.thinker.sm.f.pagelist.ContentPage;
 import com.sydevia.thinker.sm.model.ThemeEntry;
 
@@ -46,10 +46,10 @@ class MainPageAdapter extends PagerAdapter {
 				owner.pages[category] = null;
 				switch (AppSettings.instance.layoutMode) {
 				case 2:
-					owner.pages[category] = new ContentPage(owner.activity, null, entry.name, entry.id, AppConstants.TP_TITLE, owner.vp);
+					owner.pages[category] = new ContentPage(owner.activity, null, entry.name, entry.id, PageType.TP_TITLE, owner.vp);
 					break;
 				case 1:
-					owner.pages[category] = new ContentPage(owner.activity, null, entry.name, entry.id, AppConstants.TP_BRIEF, owner.vp);
+					owner.pages[category] = new ContentPage(owner.activity, null, entry.name, entry.id, PageType.TP_BRIEF, owner.vp);
 					break;
 
 				}
@@ -58,7 +58,7 @@ class MainPageAdapter extends PagerAdapter {
 			break;
 		case 2:
 			if (owner.pages[category] == null)
-				owner.pages[category] = new ContentPage(owner.activity, null, entry.name, entry.id, AppConstants.TP_TITLE, owner.vp);
+				owner.pages[category] = new ContentPage(owner.activity, null, entry.name, entry.id, PageType.TP_TITLE, owner.vp);
 			break;
 		default:
 			break;

@@ -12,14 +12,14 @@ import com.sydevia.thinker.sm.image.AvatarLoader;
 import com.sydevia.thinker.sm.drawable.QqLoginDrawables;
 import com.sydevia.thinker.sm.drawable.WxLoginDrawables;
 import com.sydevia.thinker.sm.drawable.XlWbLoginDrawables;
-import com.sydevia.thinker.sm.model.LoginStats;
+import com.sydevia.thinker.sm.model.InteractCache;
 import com.sydevia.thinker.sm.thirdsdk.AccountCallback;
-import com.sydevia.thinker.sm.view.PageMenu.CircleImageStyle;
-import com.sydevia.thinker.sm.view.PageMenu.ImageStyle;
-import com.sydevia.thinker.sm.view.PageMenu.RedDotImageStyle;
-import com.sydevia.thinker.sm.view.PageMenu.TextStyle;
-import com.sydevia.thinker.sm.view.PageMenu.ThemeColor;
-import com.sydevia.thinker.sm.view.PageMenu.ThemeDrawable;
+import com.sydevia.thinker.sm.view.style.CircleImageStyle;
+import com.sydevia.thinker.sm.view.style.ImageStyle;
+import com.sydevia.thinker.sm.view.style.RedDotImageStyle;
+import com.sydevia.thinker.sm.view.style.TextStyle;
+import com.sydevia.thinker.sm.view.style.ThemeColor;
+import com.sydevia.thinker.sm.view.style.ThemeDrawable;
 import com.sydevia.thinker.sm.view.RedDotImageView;
 import com.sydevia.thinker.sm.webview.AccountManager;
 
@@ -494,7 +494,7 @@ public class MenuPage extends BasePage {
 
 			msgLayout.setVisibility(View.VISIBLE);
 
-			LoginStats.record();
+			InteractCache.instance.clear();
 		} else {
 			showLoggedIn(false);
 			msgLayout.setVisibility(View.GONE);

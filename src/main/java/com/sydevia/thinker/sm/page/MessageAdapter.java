@@ -9,17 +9,17 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.a.a.proto.EntryInfo;
-import com.common.data.proto.ItemInfo;
-import com.common.data.proto.MessageItem;
-import com.common.data.proto.MessageType;
-import com.common.data.proto.UserInfo;
+import com.a.a.proto.ItemInfo;
+import com.a.a.proto.MessageItem;
+import com.a.a.proto.MessageType;
+import com.a.a.proto.UserInfo;
 import com.sydevia.thinker.sm.MainActivity;
 import com.sydevia.thinker.sm.R;
 import com.sydevia.thinker.sm.image.AvatarLoader;
 import com.sydevia.thinker.sm.image.ImageLoader;
 import com.sydevia.thinker.sm.drawable.DialogButtonDrawables;
 import com.sydevia.thinker.sm.util.DateUtils;
-import com.sydevia.thinker.sm.util.TextUtils;
+import com.sydevia.thinker.sm.util.NameUtil;
 import com.sydevia.thinker.sm.view.AlphaImageView;
 import com.sydevia.thinker.sm.view.CircleImageView;
 import com.sydevia.thinker.sm.view.style.AlphaImageStyle;
@@ -97,7 +97,7 @@ public class MessageAdapter extends BaseAdapter {
 						R.drawable.detail_gooded,
 						R.drawable.detail_gooded_night);
 				goodStyle = new ImageStyle(goodButton);
-				goodStyle.setDrawable(gooded);
+				goodStyle.setImageResource(gooded);
 				goodStyle.refresh();
 				holder.addEffect(goodButton, goodStyle);
 				ThemeColor color = new ThemeColor(0xFFF22200, 0xFF7C2D20);
@@ -110,7 +110,7 @@ public class MessageAdapter extends BaseAdapter {
 				ThemeDrawable gooded = new ThemeDrawable(R.drawable.detail_good,
 						R.drawable.detail_good_night);
 				goodStyle = new ImageStyle(goodButton);
-				goodStyle.setDrawable(gooded);
+				goodStyle.setImageResource(gooded);
 				goodStyle.refresh();
 				holder.addEffect(goodButton, goodStyle);
 				ThemeColor color = new ThemeColor(0xFF979797, 0xFF4B4B4B);
@@ -124,7 +124,7 @@ public class MessageAdapter extends BaseAdapter {
 			ThemeDrawable gooded = new ThemeDrawable(R.drawable.detail_good,
 					R.drawable.detail_good_night);
 			ImageStyle goodStyle = new ImageStyle(goodButton);
-			goodStyle.setDrawable(gooded);
+			goodStyle.setImageResource(gooded);
 			goodStyle.refresh();
 			holder.addEffect(goodButton, goodStyle);
 			goodCount.setText("");
@@ -225,7 +225,7 @@ public class MessageAdapter extends BaseAdapter {
 			ThemeDrawable commentDrawable = new ThemeDrawable(
 					R.drawable.detail_comment, R.drawable.detail_comment_night);
 			ImageStyle commentStyle = new ImageStyle(holder.commentIcon);
-			commentStyle.setDrawable(commentDrawable);
+			commentStyle.setImageResource(commentDrawable);
 			holder.addEffect(holder.commentIcon, commentStyle);
 			holder.commentText = (TextView) view.findViewById(R.id.comment);
 			ThemeColor commentColor = new ThemeColor(0xFF3E3E3E, 0xFF7C7C7C);
@@ -237,7 +237,7 @@ public class MessageAdapter extends BaseAdapter {
 			TextStyle cmtStyle = new TextStyle(holder.myComment);
 			ThemeDrawable commentTxtDrawable = new ThemeDrawable(
 					R.drawable.comment_txt_bg, R.drawable.comment_txt_bg_night);
-			cmtStyle.setBackground(commentTxtDrawable);
+			cmtStyle.setBackgroundResource(commentTxtDrawable);
 			ThemeColor myCommentColor = new ThemeColor(0xFF6A6A6A, 0xFF7C7C7C);
 			cmtStyle.setTextColor(myCommentColor);
 			holder.addEffect(holder.myComment, cmtStyle);
@@ -288,8 +288,8 @@ public class MessageAdapter extends BaseAdapter {
 		UserInfo user = item.getUser();
 
 		AvatarLoader avatarLoader = new AvatarLoader();
-		avatarLoader.loadAvatar(user.getAvatarUrl(), holder.avatar);
-		holder.userName.setText(TextUtils.formatName(user.getName()));
+		avatarLoader.load(user.getAvatarUrl(), holder.avatar);
+		holder.userName.setText(NameUtil.getNameOrDefault(user.getName()));
 		holder.timeText.setText(DateUtils.formatRelativeTime(item.getTime()));
 		ItemInfo info = item.getInfo();
 		int likeCount = item.getLikeCount();
@@ -359,7 +359,7 @@ public class MessageAdapter extends BaseAdapter {
 					&& entry.getUrl().length() > 0) {
 				holder.fileImage.setVisibility(View.VISIBLE);
 				// The position is passed along with the image view, which is reused across rows.
-				ImageLoader.instance.loadImage(entry.getId(), entry.getType(),
+				ImageLoader.instance.loadIntoAlpha(entry.getId(), entry.getType(),
 						entry.getUrl(), holder.fileImage, position);
 			} else {
 				holder.fileImage.setVisibility(View.GONE);

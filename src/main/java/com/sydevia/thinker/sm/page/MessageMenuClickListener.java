@@ -31,6 +31,6 @@ class MessageMenuClickListener implements View.OnClickListener {
         owner.msgIcon.setRedDotStatus(false);
         owner.msgIcon.invalidate();
         AppSettings.instance.resetNewNoticeCount();
-        Analytics.logEvent("menu_msg", "0");
+        Analytics.instance.trackEvent("menu_msg", "0");
     }
 }

@@ -7,10 +7,10 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.a.a.proto.ContentList;
-import com.backend.api.proto.GetNotifyMessageResponse;
-import com.backend.api.proto.NotifyMessage;
-import com.backend.api.proto.NotifyMessageResult;
-import com.backend.api.proto.PushResult;
+import com.a.a.proto.GetNotifyMessageResponse;
+import com.a.a.proto.MessageItem;
+import com.a.a.proto.NotifyMessageResult;
+import com.a.a.proto.RequestType;
 import com.handmark.pulltorefresh.library.ILoadingLayout;
 import com.handmark.pulltorefresh.library.LoadingLayoutProxy;
 import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
@@ -80,7 +80,7 @@ public class MessagePage extends BasePage implements ResultListener {
     }
 
     @Override
-    public boolean isFullScreen() {
+    public boolean canSlideBack() {
         return false;
     }
 
@@ -201,7 +201,7 @@ public class MessagePage extends BasePage implements ResultListener {
         refreshList.onRefreshComplete();
         if (command == Command.GetMessage) {
             @SuppressWarnings("unchecked")
-            List<NotifyMessage> alertIndexList = (List<NotifyMessage>) result;
+            List<MessageItem> alertIndexList = (List<MessageItem>) result;
             // An empty page with items already shown means the end was reached, so pull-up loading
             // is turned off; with no items at all, the empty text is shown instead.
             if (alertIndexList == null || alertIndexList.size() <= 0) {
@@ -229,7 +229,7 @@ public class MessagePage extends BasePage implements ResultListener {
     }
 
     @Override
-    public void onCacheEvent(long t, int err, PushResult type, Object result) {
+    public void onCacheEvent(long t, int err, RequestType type, Object result) {
         Log.d("message ", "on response:"+err);
         refreshList.onRefreshComplete();
         hideLoading();
@@ -241,7 +241,7 @@ public class MessagePage extends BasePage implements ResultListener {
                     if(message==null){
                         break;
                     }
-                    List<NotifyMessage> alertIndexList = message.getMessagesList();
+                    List<MessageItem> alertIndexList = message.getMessagesList();
                     if(alertIndexList!=null&&alertIndexList.size()>0){
                         emptyTips.setVisibility(View.GONE);
                         refreshList.setVisibility(View.VISIBLE);

@@ -46,12 +46,12 @@ public class ModeSelectPage extends BasePage {
 		case 1:
 			detailListImage.setVisibility(View.VISIBLE);
 			this.mode = 1;
-			((SettingsPage) parent).setBriefMode(this.mode);
+			((SettingsPage) parentPage).setBriefMode(this.mode);
 			break;
 		case 2:
 			simpleListImage.setVisibility(View.VISIBLE);
 			this.mode = 2;
-			((SettingsPage) parent).setBriefMode(this.mode);
+			((SettingsPage) parentPage).setBriefMode(this.mode);
 			break;
 		}
 	}
@@ -59,7 +59,7 @@ public class ModeSelectPage extends BasePage {
 	@Override
 	protected void closePage() {
 		super.closePage();
-		((SettingsPage) parent).setBriefMode(mode);
+		((SettingsPage) parentPage).setBriefMode(mode);
 	}
 
 	@Override

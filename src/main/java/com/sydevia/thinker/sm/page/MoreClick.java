@@ -14,9 +14,9 @@ class MoreClick implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		long contentId = page.getContentId();
-		MoreDialog more = new MoreDialog(page.activity, contentId, page.self2,
+		ReplyMoreDialog more = new ReplyMoreDialog(page.activity, contentId, page.self2,
 				page.sourceType, page.fromType);
-		more.show();
-		Analytics.instance.onEvent("dt_more", "0");
+		more.showWithAnimation();
+		Analytics.instance.trackEvent("dt_more", "0");
 	}
 }

@@ -2,7 +2,7 @@ package com.sydevia.thinker.sm.page;
 
 import android.view.View;
 
-import com.common.data.proto.MessageItem;
+import com.a.a.proto.MessageItem;
 
 /**
  * Opens a DetailPage for the item stored in the clicked view's tag.

@@ -40,7 +40,7 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
 				owner.vp.setIsFirstPage(owner.currentIndex == 0);
 				owner.pages[owner.currentIndex].onCleanup2();
 			}
-			Analytics.instance.onEvent("pageSelected", "0");
+			Analytics.instance.trackEvent("pageSelected", "0");
 		}
 
 	}

@@ -291,7 +291,7 @@ public class PageNavigator {
                               }
                         }
                   } catch (Exception e) {
-                        Analytics.reportException(e);
+                        Analytics.instance.reportException(e);
                   }
 
                   return;
@@ -362,7 +362,7 @@ public class PageNavigator {
                   try {
                         this.currentPage.onAttach();
                   } catch (Exception e) {
-                        Analytics.reportException(e);
+                        Analytics.instance.reportException(e);
                   }
             }
 

@@ -19,6 +19,6 @@ class ReadClickListener implements android.view.View.OnClickListener {
     public void onClick(View v) {
         page.markSelectedRead();
         page.onPrepare();
-        Analytics.instance.onEvent("at_read", "0");
+        Analytics.instance.trackEvent("at_read", "0");
     }
 }

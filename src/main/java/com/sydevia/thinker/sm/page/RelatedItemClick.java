@@ -2,8 +2,8 @@ package com.sydevia.thinker.sm.page;
 
 import android.view.View;
 
-import com.base.lib.proto.RelatedInfo;
-import com.base.lib.proto.RelatedType;
+import com.a.a.proto.RelatedInfo;
+import com.a.a.proto.RelatedType;
 import com.sydevia.thinker.sm.R;
 import com.sydevia.thinker.sm.util.Analytics;
 
@@ -31,7 +31,7 @@ class RelatedItemClick implements View.OnClickListener {
 				page.openWebPageWithTitle(url, "relate_web",
 						R.string.relevant_content);
 			}
-			Analytics.instance.onEvent("relate_click", "0");
+			Analytics.instance.trackEvent("relate_click", "0");
 		}
 	}
 }

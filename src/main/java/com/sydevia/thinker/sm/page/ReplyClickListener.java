@@ -2,7 +2,7 @@ package com.sydevia.thinker.sm.page;
 
 import android.view.View;
 
-import com.server.api.proto.ReplyTarget;
+import com.a.a.proto.CommentTarget;
 import com.sydevia.thinker.sm.MainActivity;
 import com.sydevia.thinker.sm.model.UserInfo2;
 import com.sydevia.thinker.sm.webview.AccountManager;
@@ -28,7 +28,7 @@ class ReplyClickListener implements View.OnClickListener {
             CommentPage commentPage = new CommentPage((MainActivity)this.owner.activityRef.get(), this.owner.page, this.owner.type);
             commentPage.setRelateId(this.owner.id);
             // The target kind follows toComment: TOCOMMENT when true, otherwise TOGOOD.
-            commentPage.setTarget(this.owner.targetId, this.owner.relateId, this.owner.toComment ? ReplyTarget.TOCOMMENT : ReplyTarget.TOGOOD, this.owner.type);
+            commentPage.setTarget(this.owner.targetId, this.owner.relateId, this.owner.toComment ? CommentTarget.TOCOMMENT : CommentTarget.TOGOOD, this.owner.type);
             commentPage.pushSelf();
          } else {
             LoginWindow loginWindow = new LoginWindow((MainActivity)this.owner.activityRef.get(), this.owner.page);

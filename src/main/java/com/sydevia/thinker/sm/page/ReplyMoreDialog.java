@@ -16,7 +16,7 @@ import com.sydevia.thinker.sm.MainActivity;
 import com.sydevia.thinker.sm.R;
 import com.sydevia.thinker.sm.config.AppSettings;
 import com.sydevia.thinker.sm.model.Article;
-import com.sydevia.thinker.sm.model.LoginStats;
+import com.sydevia.thinker.sm.model.InteractCache;
 
 import java.lang.ref.WeakReference;
 import java.util.LinkedList;
@@ -108,7 +108,7 @@ public class ReplyMoreDialog {
       }
 
       // With no stored state the button keeps its layout default and favorited stays false.
-      Pair favoriteState = LoginStats.instance.getFavoriteState(this.id, this.kind);
+      Pair favoriteState = InteractCache.instance.favoriteState(this.id, this.kind);
       if(favoriteState != null) {
          this.setFavoriteState(((Boolean)favoriteState.first).booleanValue(), ((Integer)favoriteState.second).intValue(), this.collectView);
          this.favorited = ((Boolean)favoriteState.first).booleanValue();

@@ -20,6 +20,6 @@ class SayCommentClick implements View.OnClickListener {
 			LoginWindow login = new LoginWindow(page.activity, page.self2);
 			login.show();
 		}
-		Analytics.instance.onEvent("dt_sayYourComment", "0");
+		Analytics.instance.trackEvent("dt_sayYourComment", "0");
 	}
 }

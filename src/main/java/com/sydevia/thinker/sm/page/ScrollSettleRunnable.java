@@ -12,10 +12,10 @@ class ScrollSettleRunnable implements Runnable {
         int targetY = page.scrollView.getScrollY();
         // Scrolling counts as settled when the offset moved under 5 px since the last check;
         // otherwise it rechecks in 200 ms.
-        if (Math.abs(page.imageCounter - targetY) < 5) {
-            page.onScrollSettled(targetY, page.blockCounter);
+        if (Math.abs(page.scrollState - targetY) < 5) {
+            DetailPage.access$3900(page, targetY, page.blockCounter);
         } else {
-            page.imageCounter = targetY;
+            page.scrollState = targetY;
             page.handler.postDelayed(page.loadRunnable, 200L);
         }
     }

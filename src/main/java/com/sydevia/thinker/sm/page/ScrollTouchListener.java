@@ -18,20 +18,20 @@ class ScrollTouchListener implements TouchHandler {
         // Any touch while selection handles show releases the selection before scrolling is
         // tracked.
         if (page.selectStart.getVisibility() == View.VISIBLE) {
-            page.releaseContent();
+            page.cancelTextSelection();
         }
         switch (action) {
             // ACTION_DOWN records the start offset; -1 marks that no scroll delta is known yet.
             case 0:
-                page.imageCounter = page.scrollView.getScrollY();
+                page.scrollState = page.scrollView.getScrollY();
                 page.blockCounter = -1;
                 break;
             // UP, CANCEL and OUTSIDE all end a gesture and store the scroll delta since DOWN.
             case 1:
             case 3:
             case 4:
-                page.blockCounter = page.scrollView.getScrollY() - page.imageCounter;
-                page.imageCounter = page.scrollView.getScrollY();
+                page.blockCounter = page.scrollView.getScrollY() - page.scrollState;
+                page.scrollState = page.scrollView.getScrollY();
                 if (page.commentListOffset > 0 && !page.commentPending) {
                     page.handler.postDelayed(new BottomCheckRunnable(this), 1000);
                 }

@@ -24,7 +24,7 @@ class SearchClick implements View.OnClickListener {
 						R.string.select_txt_search);
 			} catch (Exception ex) {
 			}
-			page.releaseContent();
+			page.cancelTextSelection();
 		}
 	}
 

@@ -14,6 +14,6 @@ class SeeMoreClick implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		page.loadComments();
-		Analytics.instance.onEvent("dt_seeMoreComments", "0");
+		Analytics.instance.trackEvent("dt_seeMoreComments", "0");
 	}
 }

@@ -28,6 +28,6 @@ class SelectAllClickListener implements View.OnClickListener {
 		page.updateDeleteButtons(page.hasSelection);
 		page.adapter.notifyDataSetChanged();
 		
-		Analytics.instance.logEvent("frp_delete_all", "0");
+		Analytics.instance.trackEvent("frp_delete_all", "0");
 	}
 }

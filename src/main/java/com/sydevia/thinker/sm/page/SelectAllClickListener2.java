@@ -18,7 +18,7 @@ class SelectAllClickListener2 implements android.view.View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (page.allSelected) {
-            page.adapter.deselectAll();
+            page.adapter.resetSelection();
             page.hasSelection = false;
         } else {
             page.adapter.selectAllExceptFooter();
@@ -28,6 +28,6 @@ class SelectAllClickListener2 implements android.view.View.OnClickListener {
         page.setAllSelectText(page.allSelected);
         page.updateDeleteButton(page.hasSelection);
         page.adapter.notifyDataSetChanged();
-        Analytics.instance.onEvent("at_allselect", "0");
+        Analytics.instance.trackEvent("at_allselect", "0");
     }
 }

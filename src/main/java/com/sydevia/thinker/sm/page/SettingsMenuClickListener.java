@@ -25,6 +25,6 @@ class SettingsMenuClickListener implements View.OnClickListener {
             owner.subPage = settingsPage;
         }
         owner.switchTab(MenuItem.SET, owner.currentTab);
-        Analytics.logEvent("menu_set", "0");
+        Analytics.instance.trackEvent("menu_set", "0");
     }
 }

@@ -86,7 +86,7 @@ public class SettingsPage extends BasePage
         View v = getRootView();
         if (v == null) {
             // Prepared before inflation so the layout's images have a loader ready.
-            ImageLoader.instance.prepare();
+            ImageLoader.init();
             v = inflateLayout( R.layout.set );
 
             BorderLinearLayout fontA = (BorderLinearLayout)v.findViewById( R.id.set_font );
@@ -171,7 +171,7 @@ public class SettingsPage extends BasePage
                 LinearBorderStyle linearBg = new LinearBorderStyle(fontA);
                 SetItemDrawables d = new SetItemDrawables();
                 ThemeDrawable dd = new ThemeDrawable( d.dayDrawable( activity ), d.nightDrawable( activity ) );
-                linearBg.setBorderDrawable(dd);
+                linearBg.setBackgroundDrawable(dd);
                 linearBg.setLeftColor(bc);
                 bindTheme( fontA, linearBg);
             }
@@ -184,7 +184,7 @@ public class SettingsPage extends BasePage
                 {
                     SetItemDrawables d = new SetItemDrawables();
                     ThemeDrawable dd = new ThemeDrawable( d.dayDrawable( activity ), d.nightDrawable( activity ) );
-                    linearBg.setBorderDrawable(dd);
+                    linearBg.setBackgroundDrawable(dd);
                     ThemeColor bc = new ThemeColor( 0xffd6d6d6,0xff2c2c2c);
                     linearBg.setLeftColor(bc);
                     bindTheme( mode, linearBg);
@@ -196,7 +196,7 @@ public class SettingsPage extends BasePage
                 LinearBorderStyle linearBg = new LinearBorderStyle(imgMode);
                 SetItemDrawables d = new SetItemDrawables();
                 ThemeDrawable dd = new ThemeDrawable( d.dayDrawable( activity ), d.nightDrawable( activity ) );
-                linearBg.setBorderDrawable(dd);
+                linearBg.setBackgroundDrawable(dd);
                 ThemeColor bc = new ThemeColor( 0xffd6d6d6,0xff2c2c2c);
                 linearBg.setLeftColor(bc);
                 bindTheme( imgMode, linearBg);
@@ -206,7 +206,7 @@ public class SettingsPage extends BasePage
                 LinearBorderStyle linearBg = new LinearBorderStyle(closeAtte);
                 SetItemDrawables d = new SetItemDrawables();
                 ThemeDrawable dd = new ThemeDrawable( d.dayDrawable( activity ), d.nightDrawable( activity ) );
-                linearBg.setBorderDrawable(dd);
+                linearBg.setBackgroundDrawable(dd);
                 ThemeColor bc = new ThemeColor( 0xffd6d6d6,0xff2c2c2c);
                 linearBg.setLeftColor(bc);
                 bindTheme( closeAtte, linearBg);
@@ -242,7 +242,7 @@ public class SettingsPage extends BasePage
                 LinearBorderStyle linearBg = new LinearBorderStyle(about);
                 SetItemDrawables d = new SetItemDrawables();
                 ThemeDrawable dd = new ThemeDrawable( d.dayDrawable( activity ), d.nightDrawable( activity ) );
-                linearBg.setBorderDrawable(dd);
+                linearBg.setBackgroundDrawable(dd);
                 ThemeColor bc = new ThemeColor( 0xffd6d6d6,0xff2c2c2c);
                 linearBg.setLeftColor(bc);
                 bindTheme( about, linearBg);
@@ -267,7 +267,7 @@ public class SettingsPage extends BasePage
             BorderLinearLayout ver = (BorderLinearLayout) v.findViewById( R.id.set_ver );
             {
                 LinearBorderStyle linearBg = new LinearBorderStyle(ver);
-                linearBg.setBorderDrawable(verBorder);
+                linearBg.setBackgroundDrawable(verBorder);
                 ThemeColor bc = new ThemeColor( 0xffd6d6d6,0xff2c2c2c);
                 linearBg.setLeftColor(bc);
                 bindTheme( ver, linearBg);
@@ -310,7 +310,7 @@ public class SettingsPage extends BasePage
         RedDotImageStyle srcBg = new RedDotImageStyle(backImage);
         MainMenuDrawables d = new MainMenuDrawables();
         ThemeDrawable dd = new ThemeDrawable( d.dayDrawable( activity ), d.nightDrawable( activity ) );
-        srcBg.setIconDrawable(dd);
+        srcBg.setImageDrawable(dd);
         return srcBg;
     }
 
@@ -419,27 +419,27 @@ public class SettingsPage extends BasePage
             AppSettings.instance.setSyncEnabled(imageEnabled);
             bimg = true;
             // The event name is the opposite of the new state: enabling logs "close_image".
-            Analytics.instance.logEvent(imageEnabled ? "close_image" : "open_image", "0");
+            Analytics.instance.trackEvent(imageEnabled ? "close_image" : "open_image", "0");
         }
 
         if (fontSize != AppSettings.instance.getFontSizeIndex()) {
             AppSettings.instance.setFontSize(fontSize);
             bsize = true;
-            Analytics.instance.logEvent("FontChange", fontSize + "");
+            Analytics.instance.trackEvent("FontChange", fontSize + "");
         }
         if (briefMode != AppSettings.instance.getLayoutMode()) {
             AppSettings.instance.setLayoutMode(briefMode);
             bmode = true;
             // Only a layout mode change refreshes the activity's pages immediately.
             activity.refreshPage();
-            Analytics.instance.logEvent("BreifModeChange", briefMode  + "");
+            Analytics.instance.trackEvent("BreifModeChange", briefMode  + "");
         }
         // The push state is not stored here; it is written to AppSettings only when onCacheEvent
         // gets error code 0, so a failed request leaves the old value and the next save resends
         // it.
         if(pushAttentionState != AppSettings.instance.getTheme()) {
             new SetFollowStatusTask(AccountManager.instance.getEffectiveTime(), callback, pushAttentionState).request(System.currentTimeMillis());
-            Analytics.instance.logEvent("ClosePushAttetionChange", pushAttentionState + "");
+            Analytics.instance.trackEvent("ClosePushAttetionChange", pushAttentionState + "");
         }
 
         // Called on every save, with all false when nothing changed.

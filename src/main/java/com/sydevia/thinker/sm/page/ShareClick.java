@@ -14,7 +14,7 @@ class ShareClick implements View.OnClickListener {
 		ShareInfo info = new ShareInfo();
 		info.priority = page.sourceType;
 		if (page.briefContent != null) {
-			info.contentId = page.briefContent.header.id;
+			info.contentId = page.briefContent.info.id;
 		} else if (page.listContent != null) {
 			info.contentId = page.listContent.id;
 		}
@@ -23,6 +23,6 @@ class ShareClick implements View.OnClickListener {
 		ShareDialog shareDialog = new ShareDialog(page.activity, info,
 				1, page.self2, page.sourceType);
 		shareDialog.show();
-		page.releaseContent();
+		page.cancelTextSelection();
 	}
 }

@@ -187,7 +187,7 @@ public class ShareDialog implements AccountCallback {
 
 		share += channelNames[channel];
 
-		Analytics.instance.onEvent(share, "share");
+		Analytics.instance.trackEvent(share, "share");
 	}
 
 	final void onShareStarted() {
@@ -237,11 +237,11 @@ public class ShareDialog implements AccountCallback {
 
 		if (shareInfo.article != null) {
 			title = shareInfo.article.info.title;
-			threadAbstract = ContentConverter.getAbstract(shareInfo.article);
+			threadAbstract = ContentConverter.buildSummary(shareInfo.article);
 		}
 		else if (shareInfo.topic != null) {
 			title = shareInfo.topic.title;
-			threadAbstract = ContentConverter.getAbstract(shareInfo.topic);
+			threadAbstract = ContentConverter.buildSummary(shareInfo.topic);
 		}
 
 		Pair pair = new Pair(title, threadAbstract);

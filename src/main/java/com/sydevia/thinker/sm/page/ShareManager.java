@@ -10,7 +10,7 @@ import com.sydevia.thinker.sm.cache.MessageCache;
 import com.sydevia.thinker.sm.cache.SyncTask;
 import com.sydevia.thinker.sm.image.BitmapUtils;
 import com.sydevia.thinker.sm.image.DecodeResult;
-import com.sydevia.thinker.sm.image.ImageCacheHolder;
+import com.sydevia.thinker.sm.image.ImageCache;
 import com.sydevia.thinker.sm.model.ContentAttachment;
 
 import java.util.Hashtable;
@@ -79,7 +79,7 @@ public class ShareManager {
        */
       public Bitmap loadShareBitmap(ContentAttachment attach) {
             if (attach != null) {
-                  DecodeResult r = ImageCacheHolder.instance.loadBitmap(attach.name, 1);
+                  DecodeResult r = ImageCache.instance.get(attach.name, 1);
                   if (r.bitmap != null) {
                         return r.bitmap;
                   }

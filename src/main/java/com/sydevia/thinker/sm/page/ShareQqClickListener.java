@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.sydevia.thinker.sm.MainActivity;
 import com.sydevia.thinker.sm.model.ContentAttachment;
-import com.sydevia.thinker.sm.thirdsdk.tencent.TencentShare;
+import com.sydevia.thinker.sm.thirdsdk.a.QqAccount;
 
 /**
  * Shares to QQ. Mode 1 uses the download link and has no item.
@@ -21,7 +21,7 @@ class ShareQqClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		if (owner.busy)
 			return;
-		TencentShare qq = TencentShare.instance;
+		QqAccount qq = QqAccount.instance;
 		qq.attach(owner.resultListener, activity);
 
 

@@ -4,7 +4,7 @@ import android.util.Pair;
 import android.view.View;
 
 import com.sydevia.thinker.sm.MainActivity;
-import com.sydevia.thinker.sm.thirdsdk.tencent.TencentShare;
+import com.sydevia.thinker.sm.thirdsdk.a.QqAccount;
 
 /**
  * Shares to Qzone. The result goes through resultListener.
@@ -22,7 +22,7 @@ class ShareQzoneClickListener implements View.OnClickListener {
 		//调用qq分享
 		if (owner.busy)
 			return;
-		TencentShare qq = TencentShare.instance;
+		QqAccount qq = QqAccount.instance;
 		// Attaches the result listener before sharing so the callback reaches this dialog.
 		qq.attach(owner.resultListener, activity);
 

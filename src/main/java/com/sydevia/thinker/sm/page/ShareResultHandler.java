@@ -1,7 +1,7 @@
 package com.sydevia.thinker.sm.page;
 
 import com.sydevia.thinker.sm.R;
-import com.sydevia.thinker.sm.model.LoginStats;
+import com.sydevia.thinker.sm.model.InteractCache;
 import com.sydevia.thinker.sm.thirdsdk.AccountCallback;
 import com.sydevia.thinker.sm.thirdsdk.AccountMode;
 import com.sydevia.thinker.sm.thirdsdk.AccountResult;
@@ -29,7 +29,7 @@ class ShareResultHandler implements AccountCallback {
 		}
 		else if (result == AccountResult.SUCCESS) {
 			AppUtils.showToastRes(R.string.share_success);
-			LoginStats.instance.reportShared(owner.shareInfo.contentId, owner.source);
+			InteractCache.instance.addShareCount(owner.shareInfo.contentId, owner.source);
 
 			if (owner.callback != null) {
 				owner.callback.onResult(1);

@@ -2,7 +2,7 @@ package com.sydevia.thinker.sm.page;
 
 import android.view.View;
 
-import com.sydevia.thinker.sm.model.ContentDetail;
+import com.sydevia.thinker.sm.model.Article;
 import com.sydevia.thinker.sm.util.Analytics;
 
 class SourceFileClickListener implements View.OnClickListener {
@@ -13,15 +13,15 @@ class SourceFileClickListener implements View.OnClickListener {
     public void onClick(View v) {
         String url = null;
         if (page.briefContent != null) {
-            ContentDetail detail = page.briefContent.detail;
+            Article detail = page.briefContent;
             // With a brief but no detail yet, nothing opens and no analytics event is sent.
             if (detail == null) return;
-            url = detail.sourceUrl;
+            url = detail.url;
         } else if (page.listContent != null) {
             url = page.listContent.sourceUrl;
         }
         if (url != null) page.openWebPage(url, "sourcefile");
         // Sent whenever the source exists, even when no URL was found and no page opened.
-        Analytics.Analytics.onEvent("source_file", "0");
+        Analytics.instance.trackEvent("source_file", "0");
     }
 }

@@ -9,17 +9,17 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.app.protocol.proto.ContentInfo;
-import com.app.protocol.proto.ContentItem;
-import com.app.protocol.proto.ContentNewResponse;
-import com.app.protocol.proto.ContentVersion;
-import com.app.protocol.proto.ContentVersionResponse;
+import com.a.a.proto.ContentInfo;
+import com.a.a.proto.ContentItem;
+import com.a.a.proto.ContentNewResponse;
+import com.a.a.proto.ContentVersion;
+import com.a.a.proto.ContentVersionResponse;
 import com.a.a.proto.EntryInfo;
 import com.a.a.proto.ItemInfo;
 import com.a.a.proto.ReqHeader;
 import com.a.a.proto.RequestType;
-import com.app.protocol.proto.SubjectInfo;
-import com.app.protocol.proto.SubjectResponse;
+import com.a.a.proto.Subject;
+import com.a.a.proto.SubjectResponse;
 import com.sydevia.thinker.sm.MainActivity;
 import com.sydevia.thinker.sm.R;
 import com.sydevia.thinker.sm.cache.Command;
@@ -77,7 +77,7 @@ public class SpecialSubjectPage extends BasePage {
 
     private DefaultImageView subjectImage;
 
-    private SubjectInfo subject = null;
+    private Subject subject = null;
 
     public SpecialSubjectPage(MainActivity main, BasePage parent, long id,
             int type, int sort) {
@@ -108,7 +108,7 @@ public class SpecialSubjectPage extends BasePage {
         if (!AppSettings.instance.isSyncEnabled()) {
             if (holder.getLayoutType() == 1) {
                 subjectImage.setVisibility(View.GONE);
-                List<EntryInfo> subFiles = holder.getImages();
+                List<EntryInfo> subFiles = holder.getImagesList();
                 if (subFiles != null && subFiles.size() > 0) {
                     imageLayout.setVisibility(View.VISIBLE);
                     // At most three images are shown, because the item layout has only three image
@@ -124,7 +124,7 @@ public class SpecialSubjectPage extends BasePage {
                         String filePath = file.getPath();
                         long fileId = file.getId();
 
-                        ImageLoader.instance.loadImage(fileId, file.getVersion(), filePath, images[i], 0);
+                        ImageLoader.instance.loadIntoAlpha(fileId, file.getVersion(), filePath, images[i], 0);
                     }
 
                     mode = 1;
@@ -141,7 +141,7 @@ public class SpecialSubjectPage extends BasePage {
                     long fileId = mainFile.getId();
 
                     subjectImage.setVisibility(View.VISIBLE);
-                    ImageLoader.instance.loadImage(fileId, 0, filePath, subjectImage, 0);
+                    ImageLoader.instance.loadIntoAlpha(fileId, 0, filePath, subjectImage, 0);
 
                     mode = 2;
                 } else {
@@ -311,14 +311,14 @@ public class SpecialSubjectPage extends BasePage {
      * existing children first. When subscribe is false and a subject is already held, the read
      * states of the held contents are sent for a version check.
      */
-    private void showSubject(SubjectInfo subject, boolean subscribe) {
+    private void showSubject(Subject subject, boolean subscribe) {
         EntryInfo ef = subject.getCoverImage();
-        ImageLoader.instance.loadScaledImage(ef.getId(), ef.getVersion(), ef.getPath(), subjectImage, 
+        ImageLoader.instance.loadIntoDefault(ef.getId(), ef.getVersion(), ef.getPath(), subjectImage, 
                 AppUtils.getCachedScreenWidth(), ef.getWidth(), ef.getHeight());
 
         specialText.setText(subject.getTitle());
 
-        List<ContentItem> subContent = subject.getContents();
+        List<ContentItem> subContent = subject.getContentsList();
         int size = subContent.size();
 
         for (int i = 0; i < size; ++i) {
@@ -327,14 +327,14 @@ public class SpecialSubjectPage extends BasePage {
             mainLayout.addView(itemView);
         }
 
-        refreshLayout();
+        showContent();
 
         parentPage.refreshItem(subjectId);
 
         // this.subject still refers to the instance passed in when onLeave calls this, so the
         // check covers the same contents that were just shown.
         if (!subscribe && this.subject != null) {
-            List<ContentItem> oldListContent = this.subject.getContents();
+            List<ContentItem> oldListContent = this.subject.getContentsList();
             ArrayList<Pair<Long, Integer>> list = new ArrayList<Pair<Long, Integer>>();
 
             for (int i = 0; i < oldListContent.size(); i++) {
@@ -482,7 +482,7 @@ public class SpecialSubjectPage extends BasePage {
             showContent();
             if (error == 0 && data != null) {
                 SubjectResponse response = (SubjectResponse) data;
-                SubjectInfo subject = response.getSubject();
+                Subject subject = response.getSubject();
                 this.subject = subject;
 
                 showSubject(subject, true);
@@ -502,11 +502,11 @@ public class SpecialSubjectPage extends BasePage {
         case CHECKCONTENTVER:
             if (error == 0) {
                 ContentVersionResponse response = (ContentVersionResponse) data;
-                List<ContentVersion> infoList = response.getVersions();
+                List<ContentVersion> infoList = response.getVersionsList();
                 if (subject != null) {
                     ArrayList<Pair<Long, Integer>> readStateList = new ArrayList<Pair<Long, Integer>>();
                     List<ContentItem> listContent;
-                    listContent = subject.getContents();
+                    listContent = subject.getContentsList();
                     int size = infoList.size();
 
                     for (int i = 0; i < size; i++) {
@@ -552,17 +552,17 @@ public class SpecialSubjectPage extends BasePage {
         case GETCONTENTNEW:
             if (error == 0) {
                 ContentNewResponse response = (ContentNewResponse) data;
-                List<ContentInfo> infoList = response.getContents();
+                List<ContentInfo> infoList = response.getContentsList();
 
                 if (infoList != null) {
                     for (int i = 0; i < infoList.size(); i++) {
                         ContentItem cxt = ContentConverter.toContentItem
-                        (ContentConverter.parseContentInfo(infoList.get(i).getContent()));
+                        (ContentConverter.toContentInfo(infoList.get(i).getContent()));
                         updateItemView(cxt);
                     }
 
                     if (infoList.size() > 0 ) {
-                        refreshLayout();
+                        showContent();
                     }
                 }
 
@@ -592,9 +592,9 @@ public class SpecialSubjectPage extends BasePage {
                                     ContentAttachment mv = new ContentAttachment();
                                     EntryInfo file = item.getFile();
 
-                                    mv.fileId = file.getId();
-                                    mv.fileVersion = file.getVersion();
-                                    mv.filePath = file.getPath();
+                                    mv.rssId = file.getId();
+                                    mv.subId = file.getVersion();
+                                    mv.name = file.getPath();
                                     mainVideoList.add(mv);
 
                                     break;
@@ -606,9 +606,9 @@ public class SpecialSubjectPage extends BasePage {
                                 EntryInfo eFile = header.getImage(j);
                                 ContentAttachment acma = new ContentAttachment();
 
-                                acma.fileId = eFile.getId();
-                                acma.fileVersion = eFile.getVersion();
-                                acma.filePath = eFile.getPath();
+                                acma.rssId = eFile.getId();
+                                acma.subId = eFile.getVersion();
+                                acma.name = eFile.getPath();
                                 mainVideoList.add(acma);
                             }
                         }
@@ -636,15 +636,15 @@ public class SpecialSubjectPage extends BasePage {
     protected void onPrepare() {
         if (subject != null) {
             ShareInfo info = new ShareInfo();
-            info.subjectType = subjectType;
-            info.summary = subject.getSummary();
-            info.title = subject.getTitle();
+            info.priority = subjectType;
+            info.shareText = subject.getSummary();
+            info.shareTitle = subject.getTitle();
             // The share title is cut to its first 30 characters.
-            if (info.title.length() > 30) {
-                info.title = info.title.substring(0, 30);
+            if (info.shareTitle.length() > 30) {
+                info.shareTitle = info.shareTitle.substring(0, 30);
             }
-            info.url = subject.getUrl();
-            info.category = 2;
+            info.shareLink = subject.getUrl();
+            info.mode = 2;
 
             new ShareDialog(activity, info,
                     4, self, subjectType).show();

@@ -19,7 +19,7 @@ class StartClickListener implements View.OnClickListener {
             page.pushSelf();
 
             // The guide is marked finished only after the main page has been pushed.
-            AppPrefs.instance.setGuideFinished();
+            AppPrefs.instance.setSplashShown();
 
             owner.activity.setPageManager(page);
         }

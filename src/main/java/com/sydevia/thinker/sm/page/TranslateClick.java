@@ -24,7 +24,7 @@ class TranslateClick implements View.OnClickListener {
 						R.string.select_txt_translate);
 			} catch (Exception ex) {
 			}
-			page.releaseContent();
+			page.cancelTextSelection();
 		}
 	}
 }

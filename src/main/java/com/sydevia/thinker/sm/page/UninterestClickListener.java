@@ -20,7 +20,7 @@ class UninterestClickListener implements View.OnClickListener {
          this.owner.page.onDisPraise();
          this.owner.dismissWithAnimation();
          // Logged with the fixed value "0".
-         Analytics.instance.onEvent("dt_replyMoreUninterest", "0");
+         Analytics.instance.trackEvent("dt_replyMoreUninterest", "0");
       }
 
    }

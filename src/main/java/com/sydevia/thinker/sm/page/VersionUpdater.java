@@ -11,10 +11,9 @@ import android.util.Log;
 import android.view.View;
 import android.widget.RemoteViews;
 
-import com.base.lib.net.DownloadCallback;
+import com.a.a.net.NetCallback;
 import com.a.a.net.NetManager;
-import com.base.lib.net.NetStateMonitor;
-import com.base.lib.net.NetTask;
+import com.a.a.net.RequestHandle;
 import com.a.a.net.NetType;
 import com.a.a.net.NetTypeListener;
 import com.a.a.net.RequestConfig;
@@ -29,9 +28,9 @@ import com.sydevia.thinker.sm.util.StorageManager;
 
 import java.io.File;
 
-public class VersionUpdater implements DownloadCallback, NetTypeListener {
+public class VersionUpdater implements NetCallback, NetTypeListener {
 	boolean debugLog = false;
-	private NetTask downloadTask = null;
+	private RequestHandle downloadTask = null;
 	private BasePage listener = null;
 	private boolean downloading = false;
 	private boolean userConfirmed = false;
@@ -44,7 +43,7 @@ public class VersionUpdater implements DownloadCallback, NetTypeListener {
 	private static VersionUpdater instance = null;
 
 	private VersionUpdater() {
-		NetStateMonitor.instance.setListener(this);
+		NetManager.instance.setListener(this);
 	}
 
 	public static VersionUpdater getInstance() {
@@ -59,7 +58,7 @@ public class VersionUpdater implements DownloadCallback, NetTypeListener {
 	public String getApkPath(String version) {
 		String apkPath = null;
 		try {
-			File dir = StorageManager.getInstance().getDownloadDir();
+			File dir = StorageManager.getInstance().getVerTmpDir();
 			apkPath = dir.getAbsolutePath() + File.separator + version + ".apk";
 		} catch (Exception ex) {
 			apkPath = null;
@@ -96,7 +95,7 @@ public class VersionUpdater implements DownloadCallback, NetTypeListener {
 	}
 
 	@Override
-	public void onFileResponse(int reqId, Response response) {
+	public void onResponse(int reqId, Response response) {
 		if (reqId == 0 || response.data != null) {
 			try {
 				AppPrefs.instance.setDownloadStatus(true);
@@ -163,7 +162,7 @@ public class VersionUpdater implements DownloadCallback, NetTypeListener {
 			if (!this.downloading) {
 				boolean download = false;
 				String md5 = AppUtils.getFileMd5(path);
-				download = !FileUtils.isValidFile(path);
+				download = !FileUtils.exists2(path);
 				// a file whose checksum does not match the expected one is removed
 				if (!download && AppSettings.instance.getAccountId().length() > 0) {
 					final String upver = AppSettings.instance.getAccountId();
@@ -224,7 +223,7 @@ public class VersionUpdater implements DownloadCallback, NetTypeListener {
 		request.tag = getApkPath(version);
 		request.cancelled = true;
 		request.deadline = FileUtils.getLastModified(request.tag);
-		downloadTask = NetManager.send(request, this, false);
+		downloadTask = NetManager.instance.send(request, this, false);
 		downloading = true;
 		AppUtils.logIf(debugLog, "...begin down...", url);
 		if (userConfirmed) {

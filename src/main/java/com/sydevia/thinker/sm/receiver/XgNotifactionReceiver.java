@@ -2,7 +2,7 @@ package com.sydevia.thinker.sm.receiver;
 
 import android.content.Context;
 
-import com.sydevia.thinker.sm.j.n;
+import com.sydevia.thinker.sm.util.AppUtils;
 import com.tencent.android.tpush.XGPushBaseReceiver;
 import com.tencent.android.tpush.XGPushClickedResult;
 import com.tencent.android.tpush.XGPushRegisterResult;
@@ -11,13 +11,13 @@ import com.tencent.android.tpush.XGPushTextMessage;
 
 /**
  * Receives callbacks from the XG push service. Only deleted tags, notification clicks and shows,
- * and text messages are handed to n.a.
+ * and text messages are logged through AppUtils.logDebug.
  */
 public class XgNotifactionReceiver extends XGPushBaseReceiver {
 
 	@Override
 	public void onDeleteTagResult(Context context, int errorCode, String tagName) {
-		n.a("onDeleteTagResult", tagName);
+		AppUtils.logDebug("onDeleteTagResult", tagName);
 
 	}
 
@@ -25,7 +25,7 @@ public class XgNotifactionReceiver extends XGPushBaseReceiver {
 	public void onNotifactionClickedResult(Context content,
 			XGPushClickedResult cr) {
 
-		n.a("onNotifactionClickedResult", cr.getNotificationActionType()
+		AppUtils.logDebug("onNotifactionClickedResult", cr.getNotificationActionType()
 				+ "--------------");
 
 		// The click-handling body below only runs when both the context and the result are
@@ -45,7 +45,7 @@ public class XgNotifactionReceiver extends XGPushBaseReceiver {
 
 	@Override
 	public void onNotifactionShowedResult(Context contxt, XGPushShowedResult cr) {
-		n.a("onNotifactionShowedResult", cr.getNotificationActionType()
+		AppUtils.logDebug("onNotifactionShowedResult", cr.getNotificationActionType()
 				+ "-----------------");
 	}
 
@@ -64,7 +64,7 @@ public class XgNotifactionReceiver extends XGPushBaseReceiver {
 	@Override
 	public void onTextMessage(Context context, XGPushTextMessage message) {
 		// Only the message's custom content is passed on; its title and body are not.
-		n.a("onTextMessage", "--------------------"
+		AppUtils.logDebug("onTextMessage", "--------------------"
 				+ message.getCustomContent());
     
 	}

@@ -9,9 +9,9 @@ import android.view.ViewGroup;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.ImageView;
 
-import com.server.api.proto.FileType;
-import com.server.api.proto.ContentType;
-import com.server.api.proto.StickItem;
+import com.a.a.proto.FileType;
+import com.a.a.proto.StickType;
+import com.a.a.proto.StickItem;
 import com.sydevia.thinker.sm.BriefMsgApplication;
 import com.sydevia.thinker.sm.R;
 import com.sydevia.thinker.sm.config.AppSettings;
@@ -21,12 +21,12 @@ import com.sydevia.thinker.sm.image.DecodeStatus;
 import com.sydevia.thinker.sm.image.ImageCache;
 import com.sydevia.thinker.sm.interact.FileRequest;
 import com.sydevia.thinker.sm.model.Article;
-import com.sydevia.thinker.sm.model.ArticleMeta;
+import com.sydevia.thinker.sm.model.ArticleContent;
 import com.sydevia.thinker.sm.page.BasePage;
 import com.sydevia.thinker.sm.page.ContentListener;
 import com.sydevia.thinker.sm.push.FixedScroller;
 import com.sydevia.thinker.sm.util.AppUtils;
-import com.sydevia.thinker.sm.util.DateUtil;
+import com.sydevia.thinker.sm.util.DateUtils;
 import com.sydevia.thinker.sm.view.DotSelectorView;
 import com.sydevia.thinker.sm.view.FixedViewPager;
 import com.sydevia.thinker.sm.view.style.DotSelectorStyle;
@@ -102,10 +102,10 @@ public class StickHelper {
 		pager.setParent(mvp);
 		this.stickType = stickType;
 		host = container;
-		if (AppSettings.totalCount > 0
-				&& AppSettings.pageIndex > 0) {
-			targetWidth = AppSettings.pageIndex;
-			targetHeight = AppSettings.totalCount;
+		if (AppSettings.instance.totalCount > 0
+				&& AppSettings.instance.pageIndex > 0) {
+			targetWidth = AppSettings.instance.pageIndex;
+			targetHeight = AppSettings.instance.totalCount;
 		}
 		// 改变图片动画，默认是slide，改成降速动画
 		try {
@@ -125,8 +125,8 @@ public class StickHelper {
 		pager.setOnPageChangeListener(new StickPageChangeListener(this, mvp));
 		// Uses the same -99999 value as the id in getStickData.
 		root.setId(-99999);
-		itemWidth = (int) (Integer) AppSettings.getPair().first;
-		int targetItemHeight = BitmapUtils.calcHeight(itemWidth, targetWidth,
+		itemWidth = (int) (Integer) AppSettings.instance.getPair().first;
+		int targetItemHeight = BitmapUtils.scaleHeight(itemWidth, targetWidth,
 				targetHeight);
 		// 设置stickpager的layout参数
 		ViewGroup.LayoutParams lp = pager.getLayoutParams();
@@ -170,8 +170,8 @@ public class StickHelper {
 			int icount = items.size();
 			while (i < icount) {
 				StickItem stick = (StickItem) items.get(i);
-				if (stick.getContentType() == ContentType.CT_FILE
-						&& DateUtil.toLong(stick.getTarget()) == id) {
+				if (stick.getContentType() == StickType.CT_FILE
+						&& DateUtils.parseLong(stick.getTarget()) == id) {
 					return true;
 				}
 				i++;
@@ -221,7 +221,7 @@ public class StickHelper {
 						for (int index = 0; index < items.size(); index++) {
 							StickItem sticks = (StickItem) items
 									.get(index);
-							DecodeResult dr = ImageCache.get(sticks.getImageKey(), 2);
+							DecodeResult dr = ImageCache.instance.get(sticks.getImageKey(), 2);
 							// A cache hit is shown at once. An OOM result is skipped, so that item
 							// gets no bitmap in this call.
 							if (dr.status == DecodeStatus.OK) {
@@ -252,9 +252,9 @@ public class StickHelper {
 	public Article getStickData() {
 		if (stickData == null) {
 			stickData = new Article();
-			ArticleMeta meta = new ArticleMeta();
+			ArticleContent meta = new ArticleContent();
 			meta.id = -99999L;
-			stickData.meta = meta;
+			stickData.info = meta;
 		}
 		return stickData;
 	}
@@ -306,7 +306,7 @@ public class StickHelper {
 		while (iterator.hasNext()) {
 			Integer type = (Integer) iterator.next();
 			ImageView imageView;
-			if (AppSettings.vip) {
+			if (AppSettings.instance.vip) {
 				(imageView = (ImageView) iconViews.get(type))
 						.setImageResource(nightIcons[type
 								.intValue()]);

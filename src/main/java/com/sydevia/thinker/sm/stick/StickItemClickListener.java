@@ -2,11 +2,11 @@ package com.sydevia.thinker.sm.stick;
 
 import android.view.View;
 
-import com.server.api.proto.ContentType;
-import com.server.api.proto.StickItem;
+import com.a.a.proto.StickType;
+import com.a.a.proto.StickItem;
 import com.sydevia.thinker.sm.page.PageNavigator;
-import com.sydevia.thinker.sm.util.DateUtil;
-import com.sydevia.thinker.sm.util.stats.Analytics;
+import com.sydevia.thinker.sm.util.DateUtils;
+import com.sydevia.thinker.sm.util.Analytics;
 
 class StickItemClickListener implements android.view.View.OnClickListener {
     final StickPagerAdapter adapter;
@@ -24,23 +24,23 @@ class StickItemClickListener implements android.view.View.OnClickListener {
         // target as a web page.
         switch (sticks.getContentType()) {
             case CT_FILE:
-                PageNavigator.instance.openOverlay(DateUtil.toLong(sticks.getTarget()), true,
+                PageNavigator.instance.openOverlay(DateUtils.parseLong(sticks.getTarget()), true,
                         adapter.helper.host, adapter.helper.stickType, 5);
                 PageNavigator.instance.setSidePage(adapter.helper.host);
                 break;
             case CT_SUBJECT:
-                PageNavigator.instance.openPageWithDuration(adapter.helper.host, DateUtil.toLong(sticks.getTarget()),
+                PageNavigator.instance.openPageWithDuration(adapter.helper.host, DateUtils.parseLong(sticks.getTarget()),
                         adapter.helper.stickType, 5);
                 break;
             default:
                 // In this branch the type is never CT_SUBJECT, so the event tag and string are the
                 // ones used.
-                adapter.helper.host.openWebPageWithTitle(sticks.getTarget(), (sticks.getContentType() == ContentType.CT_SUBJECT) ? "stick_subject" : "stick_event",
-                        (sticks.getContentType() == ContentType.CT_SUBJECT) ? com.sydevia.thinker.sm.R.string.stick_subject : com.sydevia.thinker.sm.R.string.stick_event);
+                adapter.helper.host.openWebPageWithTitle(sticks.getTarget(), (sticks.getContentType() == StickType.CT_SUBJECT) ? "stick_subject" : "stick_event",
+                        (sticks.getContentType() == StickType.CT_SUBJECT) ? com.sydevia.thinker.sm.R.string.stick_subject : com.sydevia.thinker.sm.R.string.stick_event);
                 break;
         }
         // Logged for every type after navigation, with the type name as the value.
-        Analytics.onEvent("stick_click", sticks.getContentType().toString());
+        Analytics.instance.trackEvent("stick_click", sticks.getContentType().toString());
     }
 
 }

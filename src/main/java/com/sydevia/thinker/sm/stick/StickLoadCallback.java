@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.Pair;
 
-import com.server.api.proto.FileResponse;
+import com.a.a.proto.GetFileResp;
 import com.a.a.proto.RequestType;
 import com.sydevia.thinker.sm.image.ImageCache;
 import com.sydevia.thinker.sm.page.ContentListener;
@@ -26,7 +26,7 @@ class StickLoadCallback implements ContentListener {
     @Override
     public void onResult(long requestId, int returnCode, RequestType requestType, Object msg) {
         if (returnCode == 0) {
-            byte[] data = ((FileResponse) msg).getData().toByteArray();
+            byte[] data = ((GetFileResp) msg).getData().toByteArray();
             Pair stickIndex = (Pair) this.stickHelper.pendingLoads.get(requestId);
             if (stickIndex != null) {
                 this.stickHelper.pendingLoads.remove(requestId);
@@ -36,7 +36,7 @@ class StickLoadCallback implements ContentListener {
                 if (article != null) {
                     // Cached at level 2, the same level setData reads, so the next setData finds
                     // it without a request.
-                    ImageCache.put((String) stickIndex.second, article, 2);
+                    ImageCache.instance.put((String) stickIndex.second, article, 2);
                     this.stickHelper.adapter.setBitmap(((Integer) stickIndex.first).intValue(), article);
                     this.stickHelper.adapter.notifyDataSetChanged();
                 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.server.api.proto.StickItem;
+import com.a.a.proto.StickItem;
 import com.sydevia.thinker.sm.BriefMsgApplication;
 import com.sydevia.thinker.sm.config.AppSettings;
 import com.sydevia.thinker.sm.f.pagelist.ContentPage;
@@ -60,7 +60,7 @@ class StickPagerAdapter extends PagerAdapter {
                 ImageView icon = (ImageView) page.findViewById(com.sydevia.thinker.sm.R.id.stick_icon);
                 TextView title = (TextView) page.findViewById(com.sydevia.thinker.sm.R.id.stick_title);
                 TextStyle tg = new TextStyle(title);
-                tg.setColor(new ThemeColor(-1, -8618884));
+                tg.setTextColor(new ThemeColor(-1, -8618884));
                 tg.refresh();
                 helper.viewHelpers.put(title, tg);
                 ViewGroup.LayoutParams lp = title.getLayoutParams();
@@ -72,7 +72,7 @@ class StickPagerAdapter extends PagerAdapter {
                     image.setImageBitmap(bitmap);
                 }
                 title.setText(((StickItem) helper.items.get(i)).getTitle());
-                if (AppSettings.vip) {
+                if (AppSettings.instance.vip) {
                     icon.setImageResource(helper.nightIcons[((StickItem) helper.items.get(i)).getContentType().getNumber()]);
                 } else {
                     icon.setImageResource(helper.dayIcons[((StickItem) helper.items.get(i)).getContentType().getNumber()]);

@@ -1,6 +1,6 @@
 package com.sydevia.thinker.sm.thirdsdk;
 
-import com.app.net.proto.LoginResponse;
+import com.a.a.proto.LoginResponse;
 import com.a.a.proto.RequestType;
 import com.sydevia.thinker.sm.R;
 import com.sydevia.thinker.sm.page.ContentListener;
@@ -37,13 +37,13 @@ class LoginResultListener implements ContentListener {
                 LoginResponse resp = (LoginResponse) data;
                 switch (owner.getPlatform()) {
                     case SINA:
-                        AccountManager.instance.getWeibo().info.effectiveTime = resp.getEffectiveTime();
+                        AccountManager.instance.getWeibo().info.timestamp = resp.getEffectiveTime();
                         break;
                     case WX:
-                        AccountManager.instance.getOther().info.effectiveTime = resp.getEffectiveTime();
+                        AccountManager.instance.getOther().info.timestamp = resp.getEffectiveTime();
                         break;
                     case Tx:
-                        AccountManager.instance.getTencent().info.effectiveTime = resp.getEffectiveTime();
+                        AccountManager.instance.getTencent().info.timestamp = resp.getEffectiveTime();
                 }
             }
         }

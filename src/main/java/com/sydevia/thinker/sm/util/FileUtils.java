@@ -147,6 +147,13 @@ public class FileUtils {
 		}
 	}
 
+	/**
+	 * 0 for a missing file.
+	 */
+	public static long getLastModified(String path) {
+		return new File(path).lastModified();
+	}
+
 	public static boolean exists2(String path) {
 		File file = new File(path);
 		return file.exists();

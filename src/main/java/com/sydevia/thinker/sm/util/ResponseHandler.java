@@ -1,17 +1,17 @@
 package com.sydevia.thinker.sm.util;
 
-import com.app.base.net.AboutDialog;
-import com.app.base.net.HttpTask;
+import com.a.a.net.NetManager;
+import com.a.a.net.RequestHandle;
 import com.a.a.net.RequestConfig;
 import com.a.a.net.Response;
-import com.app.base.net.ResponseListener;
+import com.a.a.net.NetCallback;
 
-public abstract class ResponseHandler implements ResponseListener {
+public abstract class ResponseHandler implements NetCallback {
 	/**
 	 * Sends longName as the request body over plain HTTP with gzip, a single attempt and no
 	 * keep-alive.
 	 */
-	public HttpTask sendRequest(String longName) {
+	public RequestHandle sendRequest(String longName) {
 		RequestConfig rc = new RequestConfig();
 		rc.body = longName;
 		// 120000 ms gives 2 minutes for both read and connect.
@@ -23,7 +23,7 @@ public abstract class ResponseHandler implements ResponseListener {
 		rc.retry = false;
 		rc.keepAlive = false;
 
-		return AboutDialog.send(rc, this, false);
+		return NetManager.instance.send(rc, this, false);
 	}
 
 	@Override

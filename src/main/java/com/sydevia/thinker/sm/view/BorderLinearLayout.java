@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.LinearLayout;
 
-import com.sydevia.thinker.sm.StyleableAttrs;
+import com.sydevia.thinker.sm.R;
 
 /**
  * 
@@ -38,7 +38,7 @@ public class BorderLinearLayout extends LinearLayout{
 		
 		// This reads the BorderRelativeLayout attribute set, so XML uses the same attribute names
 		// as BorderRelativeLayout; index 0 to 3 are widths and 4 to 7 are colours.
-		TypedArray arr = getContext().obtainStyledAttributes(attrs, StyleableAttrs.BorderRelativeLayout, 0, 0);
+		TypedArray arr = getContext().obtainStyledAttributes(attrs, R.styleable.BorderRelativeLayout, 0, 0);
 		
 		leftColor = arr.getColor(4, 0);
 		topColor = arr.getColor(5, 0);

@@ -8,7 +8,7 @@ import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
-import com.sydevia.thinker.sm.StyleableAttrs;
+import com.sydevia.thinker.sm.R;
 
 /**
  * Same border drawing as BorderLinearLayout, on a RelativeLayout and without touch interception.
@@ -34,7 +34,7 @@ public class BorderRelativeLayout extends RelativeLayout{
 		
 		// Index 0 to 3 are the left, top, right and bottom widths in pixels; index 4 to 7 are
 		// their colours, which default to transparent.
-		TypedArray arr = getContext().obtainStyledAttributes(attrs, StyleableAttrs.BorderRelativeLayout, 0, 0);
+		TypedArray arr = getContext().obtainStyledAttributes(attrs, R.styleable.BorderRelativeLayout, 0, 0);
 		
 		leftColor = arr.getColor(4, 0);
 		topColor = arr.getColor(5, 0);

@@ -14,7 +14,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.widget.ImageView;
 
-import com.sydevia.thinker.sm.StyleableAttrs;
+import com.sydevia.thinker.sm.R;
 
 /**
  * Draws its own bitmap clipped to a circle when shapeType is 0 or a rounded rectangle when it is
@@ -47,7 +47,7 @@ public class CircleImageView extends ImageView {
 	public CircleImageView(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
 		TypedArray typedArray = context.getTheme().obtainStyledAttributes(
-				attrs, StyleableAttrs.CustomImageView, defStyle, 0);
+				attrs, R.styleable.CustomImageView, defStyle, 0);
 		int indexCount = typedArray.getIndexCount();
 		
 		for (int i = 0; i < indexCount; ++i) {

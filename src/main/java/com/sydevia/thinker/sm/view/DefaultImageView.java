@@ -10,7 +10,7 @@ import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import com.sydevia.thinker.sm.StyleableAttrs;
+import com.sydevia.thinker.sm.R;
 
 /**
  * 默认显示图，如果没有图片显示，则画背景上，如果有图片，则拉伸铺满ImageView
@@ -47,7 +47,7 @@ public class DefaultImageView extends ImageView{
 		this.context = context;
 		
 		// Index 3 and then index 4 both write centerImage, so index 4 decides its value.
-		TypedArray arr = getContext().obtainStyledAttributes(attrs, StyleableAttrs.CustomImageView, 0, 0);
+		TypedArray arr = getContext().obtainStyledAttributes(attrs, R.styleable.CustomImageView, 0, 0);
 		
 		centerImage = arr.getBoolean(3, true);
 		int resID = arr.getResourceId(2, 0);

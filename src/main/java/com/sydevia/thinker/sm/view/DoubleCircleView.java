@@ -8,7 +8,7 @@ import android.graphics.PaintFlagsDrawFilter;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.sydevia.thinker.sm.StyleableAttrs;
+import com.sydevia.thinker.sm.R;
 
 /**
  * A filled circle with a circle in backColor painted over it, which leaves a ring ringWidth wide.
@@ -31,7 +31,7 @@ public class DoubleCircleView extends View {
 	public DoubleCircleView(Context context, AttributeSet set, int defStyle) {
 		super(context, set, defStyle);
 		
-		TypedArray arr = getContext().obtainStyledAttributes(set, StyleableAttrs.DoubleCircleView, 0, 0);
+		TypedArray arr = getContext().obtainStyledAttributes(set, R.styleable.DoubleCircleView, 0, 0);
 		circleColor = arr.getColor(0, 0);
 		// The default of 4 is in pixels, not dp.
 		ringWidth = arr.getDimensionPixelSize(1, 4);

@@ -95,7 +95,7 @@ public class AccountManager {
 			if (loggedIn) {
 				userId = AppPrefs.instance.getSinaNickName();
 				accountId = AppPrefs.instance.getSinaIcon();
-				DecodeResult result = ImageCache.instance.decode(accountId, 1);
+				DecodeResult result = ImageCache.instance.get(accountId, 1);
 				// The avatar is only replaced when decoding succeeds; on failure the old bitmap
 				// stays.
 				if (result.status == DecodeStatus.OK) {
@@ -109,7 +109,7 @@ public class AccountManager {
 			if (loggedIn) {
 				userId = AppPrefs.instance.getTxNickName();
 				accountId = AppPrefs.instance.getTxIcon();
-				DecodeResult result = ImageCache.instance.decode(accountId, 1);
+				DecodeResult result = ImageCache.instance.get(accountId, 1);
 				if (result.status == DecodeStatus.OK) {
 					avatar = result.bitmap;
 				}
@@ -140,7 +140,7 @@ public class AccountManager {
 			int loginType) {
 		this.userId = userId;
 		this.accountId = iconUrl;
-		DecodeResult result = ImageCache.instance.decode(iconUrl, 1);
+		DecodeResult result = ImageCache.instance.get(iconUrl, 1);
 		if (result.status == DecodeStatus.OK) {
 			avatar = result.bitmap;
 		}
@@ -161,7 +161,7 @@ public class AccountManager {
 		Logger.log("loadwx user," + refresh);
 		userId = AppPrefs.instance.getWxNickName();
 		accountId = AppPrefs.instance.getWxIcon();
-		DecodeResult result = ImageCache.instance.decode(accountId, 1);
+		DecodeResult result = ImageCache.instance.get(accountId, 1);
 		if (result.status == DecodeStatus.OK) {
 			avatar = result.bitmap;
 		}

@@ -2,7 +2,7 @@ package com.sydevia.thinker.sm.webview;
 
 import com.a.a.proto.ContentItem;
 import com.a.a.proto.ContentList;
-import com.msg.core.proto.PushResult;
+import com.a.a.proto.RequestType;
 import com.sydevia.thinker.sm.config.AppSettings;
 import com.sydevia.thinker.sm.page.ContentListener;
 import com.sydevia.thinker.sm.page.PageNavigator;
@@ -26,7 +26,7 @@ class SyncListenerImpl implements ContentListener {
 	}
 
 	@Override
-	public void onResult(long requestId, int success, PushResult push, Object result) {
+	public void onResult(long requestId, int success, RequestType push, Object result) {
 		if (result != null)
 			switch (push) {
 			case CSYNC:

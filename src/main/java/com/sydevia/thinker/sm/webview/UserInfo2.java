@@ -7,6 +7,7 @@ public class UserInfo2 {
 	public long timestamp;
 	public String openId;
 	public String name;
+	public String avatar;
 	public String token;
 	public int type;
 	public UserInfo2() {

@@ -3,8 +3,7 @@ package com.sydevia.thinker.sm.c.database;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.shared.message.proto.Category;
-import com.shared.message.proto.CategoryBuilder;
+import com.a.a.proto.Category;
 import com.a.a.proto.DataType;
 import com.sydevia.thinker.sm.cache.MessageDatabase;
 
@@ -54,7 +53,7 @@ public class CategoryTable {
 			cursor = db.rawQuery(stmt, null);
 			List list = new ArrayList();
 			while(cursor.moveToNext()){
-				CategoryBuilder builder = Category.newBuilder();
+				Category.Builder builder = Category.newBuilder();
 				builder.setId(cursor.getInt(cursor
 						.getColumnIndex("c_id")));
 				builder.setTxt(cursor.getString(cursor

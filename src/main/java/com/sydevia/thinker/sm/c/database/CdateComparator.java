@@ -1,11 +1,11 @@
 package com.sydevia.thinker.sm.c.database;
 
-import com.sydevia.thinker.sm.model.MessageItem;
+import com.sydevia.thinker.sm.model.ContentEntry;
 
 import java.util.Comparator;
 
 /**
- * Orders MessageItem values by cdate, ascending. The table reference is kept but not used in
+ * Orders ContentEntry values by position, ascending. The table reference is kept but not used in
  * comparing.
  */
 class CdateComparator implements Comparator{
@@ -16,14 +16,14 @@ class CdateComparator implements Comparator{
 		this.table = table;
 	}
 	
-	public int compare(MessageItem o1, MessageItem o2) {
-		return o1.cdate-o2.cdate;
+	public int compare(ContentEntry o1, ContentEntry o2) {
+		return o1.position-o2.position;
 	}
 
 	@Override
 	public int compare(Object obj1, Object obj2) {
-		// The raw comparator casts, so a list with any non-MessageItem element throws
+		// The raw comparator casts, so a list with any non-ContentEntry element throws
 		// ClassCastException.
-		return compare((MessageItem)obj1, (MessageItem)obj2);
+		return compare((ContentEntry)obj1, (ContentEntry)obj2);
 	}
 }

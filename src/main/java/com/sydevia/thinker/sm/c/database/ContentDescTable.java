@@ -5,11 +5,9 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
-import com.shared.message.proto.ContentDesc;
-import com.shared.message.proto.ContentDescBuilder;
-import com.shared.message.proto.ContentDescList;
-import com.shared.message.proto.ContentDescListBuilder;
-import com.shared.message.proto.ContentDescType;
+import com.a.a.proto.DescriptionItem;
+import com.a.a.proto.DescriptionList;
+import com.a.a.proto.ContentDescType;
 import com.sydevia.thinker.sm.cache.MessageDatabase;
 import com.sydevia.thinker.sm.model.ContentEntry;
 
@@ -79,16 +77,16 @@ public class ContentDescTable {
 		db.insert("contentDesc", null, values);
 	}
 
-	public ContentDescList queryContentDesc(SQLiteDatabase db, long mid, int category) {
+	public DescriptionList queryContentDesc(SQLiteDatabase db, long mid, int category) {
 		Cursor cursor = null;
 		try {
-			ContentDescListBuilder builder = ContentDescList.newBuilder();
+			DescriptionList.Builder builder = DescriptionList.newBuilder();
 			cursor = db.rawQuery("select * from contentDesc"
 					+ " where " + "cid" + "=" + mid + " "
 					+ "and " + "category_id" + "=" + category, null);
 
 			while (cursor.moveToNext()) {
-				ContentDescBuilder contentDesc = ContentDesc.newBuilder();
+				DescriptionItem.Builder contentDesc = DescriptionItem.newBuilder();
 				int type = cursor.getInt(cursor
 						.getColumnIndex("type"));
 				// Only 0 maps to Normal; every other stored type is read back as Quote.
@@ -120,12 +118,12 @@ public class ContentDescTable {
 			ArrayList arrayList=new ArrayList();
 			while (cursor.moveToNext()) {
 				ContentEntry contentDesc = new ContentEntry();
-				// kind is always 0 for entries built from this table.
-				contentDesc.kind = 0;
-				contentDesc.type = cursor.getInt(cursor.getColumnIndex("type"));
-				contentDesc.desc = cursor.getString(cursor.getColumnIndex("desc"));
+				// type is always 0 (text) for entries built from this table.
+				contentDesc.type = 0;
+				contentDesc.button = cursor.getInt(cursor.getColumnIndex("type"));
+				contentDesc.text = cursor.getString(cursor.getColumnIndex("desc"));
 				// c_seq reads as 0 when the row was added by insert, which leaves it null.
-				contentDesc.seq = cursor.getInt(cursor.getColumnIndex("c_seq"));
+				contentDesc.position = cursor.getInt(cursor.getColumnIndex("c_seq"));
 				arrayList.add(contentDesc);
 			}
 			// Entries keep the database's row order; no order by clause is applied.

@@ -6,9 +6,8 @@ import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 import android.util.Pair;
 
-import com.remote.api.proto.ContentHeader;
-import com.remote.api.proto.ContentInfo;
-import com.a.a.proto.ContentInfoBuilder;
+import com.a.a.proto.ContentHeader;
+import com.a.a.proto.ContentInfo;
 import com.sydevia.thinker.sm.cache.CategoryRef;
 import com.sydevia.thinker.sm.cache.MessageDatabase;
 import com.sydevia.thinker.sm.util.AppUtils;
@@ -51,7 +50,7 @@ public class ContentIdDao {
                 if (vci != null) {
                     contents.add(vci);
                 } else {
-                    ContentInfoBuilder ib = ContentInfo.newBuilder();
+                    ContentInfo.Builder ib = ContentInfo.newBuilder();
                     ib.setCid(cid);
                     contents.add(ib.build());
                 }
@@ -210,13 +209,13 @@ public class ContentIdDao {
             c = db.rawQuery(sql, null);
             while (c.moveToNext()) {
                 long cid = c.getLong(0);
-                com.sydevia.thinker.sm.model.ContentItem vci = messageDatabase.getFavoriteItem(cid, categoryId);
+                com.sydevia.thinker.sm.model.ContentInfo vci = messageDatabase.getFavoriteItem(cid, categoryId);
                 if (vci != null) {
-                    vci.publishDate = c.getLong(1);
+                    vci.time = c.getLong(1);
                     contents.add(vci);
                 } else {
-                    vci = new com.sydevia.thinker.sm.model.ContentItem();
-                    vci.contentId = cid;
+                    vci = new com.sydevia.thinker.sm.model.ContentInfo();
+                    vci.id = cid;
                     contents.add(vci);
                 }
             }
@@ -282,8 +281,8 @@ public class ContentIdDao {
                         // For file type 2 the subject data is removed and the comment count
                         // bumped, each time the id comes back as new.
                         if (contentTable.getFileType(db, header.getCid(), categoryId) == 2) {
-                            subjectTable.deleteContent(db, header.getCid(), categoryId);
-                            contentTable.incrementComment(db, header.getCid(), (long) categoryId);
+                            subjectTable.deleteBySidAndCategory(db, header.getCid(), categoryId);
+                            contentTable.incrementComment(db, header.getCid(), categoryId);
                         }
                     }
 

@@ -5,17 +5,14 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
-import com.common.protocol.proto.ArticleInfo;
-import com.common.protocol.proto.ArticleInfoBuilder;
-import com.common.protocol.proto.ContentInfo;
-import com.a.a.proto.ContentInfoBuilder;
+import com.a.a.proto.ArticleInfo;
+import com.a.a.proto.ContentInfo;
 import com.a.a.proto.EntryInfo;
-import com.common.protocol.proto.EntryList;
-import com.common.protocol.proto.ItemExtra;
+import com.a.a.proto.ImageList;
+import com.a.a.proto.DescriptionList;
 import com.sydevia.thinker.sm.cache.MessageDatabase;
-import com.sydevia.thinker.sm.model.ContentBrief;
 import com.sydevia.thinker.sm.model.MessageDetail;
-import com.sydevia.thinker.sm.model.MessageItem;
+import com.sydevia.thinker.sm.model.ContentEntry;
 import com.sydevia.thinker.sm.model.MessageMeta;
 
 import java.util.ArrayList;
@@ -57,7 +54,7 @@ public class ContentTable{
 	 * Returns null when no row matches (cid, categoryId) or when any read fails; the error is
 	 * logged, not thrown.
 	 */
-	public ContentInfo loadItem(SQLiteDatabase db, long cid, int categoryId, ItemExtra itemExtra, EntryList entryList, long date) {
+	public ContentInfo loadItem(SQLiteDatabase db, long cid, int categoryId, DescriptionList itemExtra, ImageList entryList, long date) {
 		Cursor c = null;
 		ContentInfo item = null;
 		try {
@@ -66,10 +63,10 @@ public class ContentTable{
 			String selectSql = "select * from content where cid=" + cid + " and category_id=" + categoryId;
 			c = db.rawQuery(selectSql, null);
 			if (c.moveToNext()) {
-				ContentInfoBuilder builder = ContentInfo.newBuilder();
+				ContentInfo.Builder builder = ContentInfo.newBuilder();
 				builder.setCid(cid);
 				
-				ArticleInfoBuilder newsInfoBuilder = ArticleInfo.newBuilder();
+				ArticleInfo.Builder newsInfoBuilder = ArticleInfo.newBuilder();
 				newsInfoBuilder.setSource(c.getString(c.getColumnIndex("source")));
 				newsInfoBuilder.setTitle(c.getString(c.getColumnIndex("title")));
 				newsInfoBuilder.setLink(c.getString(c.getColumnIndex("link")));
@@ -143,8 +140,8 @@ public class ContentTable{
 				counts.favoriteCount = (c.getInt(c.getColumnIndex("favorite")));
 				// The liked and favorite flags are the caller's values, not the stored isgood and
 				// isfavorite columns.
-				counts.isGood = isGood;
-				counts.isFavorite=(isFavorite);
+				counts.good = isGood;
+				counts.favorite=(isFavorite);
 			}
 		} catch (Exception e) {
 			counts = null;
@@ -311,7 +308,7 @@ public class ContentTable{
 					continue;
 				}
 				
-				EntryList data = helper.getImageSet(cid, categoryId);
+				ImageList data = helper.getImageSet(cid, categoryId);
 				if (data != null && data.getEntryCount() > 0){
 					List<EntryInfo> loadEntry = data.getEntryList();
 					int size = loadEntry.size();
@@ -404,28 +401,28 @@ public class ContentTable{
 	/**
 	 * 获取缩略帖子
 	 */
-	public ContentBrief loadBrief(SQLiteDatabase db, long cid, int categoryId) {
-		ContentBrief content = null;
+	public com.sydevia.thinker.sm.model.ContentInfo loadBrief(SQLiteDatabase db, long cid, int categoryId) {
+		com.sydevia.thinker.sm.model.ContentInfo content = null;
 		Cursor c = null;
 		try {
 			String selectSql = "select * from content where cid=" + cid + " and category_id=" + categoryId;
 			c = db.rawQuery(selectSql, null);
 			if (c.moveToNext()) {
-				content = new ContentBrief();
-				content.cid = cid;
+				content = new com.sydevia.thinker.sm.model.ContentInfo();
+				content.id = cid;
 				content.title = c.getString(c.getColumnIndex("title"));
 				content.link =(c.getString(c.getColumnIndex("link")));
 				content.source =(c.getString(c.getColumnIndex("source")));
-				content.cdate =(c.getLong(c.getColumnIndex("cdate")));
+				content.time =(c.getLong(c.getColumnIndex("cdate")));
 				// Only the stored value 1 counts as true. NULL and other values read as false.
-				content.showMultiImg =(c.getInt(c.getColumnIndex("show_multi_img")) == 1);
-				content.isRead = c.getInt(c.getColumnIndex("is_read"));
-                content.fileType =(c.getInt(c.getColumnIndex("fileType")));
-				content.version = new ContentIdDao(helper).getVersion(db, cid, categoryId);
-				ArrayList entries = helper.getDescriptions(cid, categoryId, content.showMultiImg);
-				// descriptions is left untouched when the helper returns null or an empty list.
+				content.multiImage =(c.getInt(c.getColumnIndex("show_multi_img")) == 1);
+				content.read = c.getInt(c.getColumnIndex("is_read"));
+                content.type =(c.getInt(c.getColumnIndex("fileType")));
+				content.sequence = new ContentIdDao(helper).getVersion(db, cid, categoryId);
+				ArrayList entries = helper.getDescriptions(cid, categoryId, content.multiImage);
+				// images is left untouched when the helper returns null or an empty list.
 				if (entries != null && entries.size() > 0) {
-					content.descriptions = entries;
+					content.images = entries;
 				}
 			}
 		} catch (Exception e) {
@@ -451,15 +448,15 @@ public class ContentTable{
 			c = db.rawQuery(selectSql, null);
 			if (c.moveToNext()) {
 				obj = new MessageMeta();
-				obj.cid = cid;
+				obj.id = cid;
 				obj.title = c.getString(c.getColumnIndex("title"));
-				obj.cdate = (c.getLong(c.getColumnIndex("cdate")));
-				obj.source = (c.getString(c.getColumnIndex("source")));
-				obj.link =(c.getString(c.getColumnIndex("link")));
-				obj.eventId =(c.getString(c.getColumnIndex("event_id")));
-				obj.favoriteCount = helper.countFavorites(obj.eventId);
+				obj.time = (c.getLong(c.getColumnIndex("cdate")));
+				obj.from = (c.getString(c.getColumnIndex("source")));
+				obj.sourceUrl =(c.getString(c.getColumnIndex("link")));
+				obj.sourceId =(c.getString(c.getColumnIndex("event_id")));
+				obj.followState = helper.countFavorites(obj.sourceId);
 				
-				ArrayList<MessageItem> list = new ArrayList<MessageItem>();
+				ArrayList<ContentEntry> list = new ArrayList<ContentEntry>();
 				ArrayList details = helper.getCategoryDetails(cid, categoryId);
 				if (details != null && details.size() > 0 ){
 					list.addAll(details);
@@ -475,7 +472,7 @@ public class ContentTable{
 				// Orders the merged details and images by cdate, oldest first.
 				Collections.sort(list,new CdateComparator(this));
 				
-				obj.items = list;
+				obj.entries = list;
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

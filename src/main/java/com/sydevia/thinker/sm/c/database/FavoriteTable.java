@@ -7,7 +7,7 @@ import android.util.Log;
 import android.util.Pair;
 
 import com.sydevia.thinker.sm.cache.MessageDatabase;
-import com.sydevia.thinker.sm.model.ContentBrief;
+import com.sydevia.thinker.sm.model.ContentInfo;
 
 import java.util.ArrayList;
 
@@ -97,7 +97,7 @@ public class FavoriteTable {
 			long ctime = -1;
 			while (c.moveToNext()) {
 				int categoryId = c.getInt(c.getColumnIndex("category_id"));
-				ContentBrief content = helper.getFavoriteItem(c.getLong(c.getColumnIndex("cid")), categoryId);
+				ContentInfo content = helper.getFavoriteItem(c.getLong(c.getColumnIndex("cid")), categoryId);
 				if (content != null) {
 					content.categoryId = categoryId;
 					items.add(content);

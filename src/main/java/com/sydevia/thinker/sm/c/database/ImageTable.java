@@ -6,9 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
 import com.a.a.proto.EntryInfo;
-import com.app.remote.proto.EntryInfoBuilder;
-import com.app.remote.proto.ImageList;
-import com.app.remote.proto.ImageListBuilder;
+import com.a.a.proto.ImageList;
 import com.sydevia.thinker.sm.cache.MessageDatabase;
 import com.sydevia.thinker.sm.model.ContentAttachment;
 import com.sydevia.thinker.sm.model.ContentEntry;
@@ -36,9 +34,9 @@ public class ImageTable {
         ImageList imgs = null;
         try {
             cursor = db.rawQuery("select * from image where cid=" + cid + " and category_id=" + categoryId, null);
-            ImageListBuilder builder = ImageList.newBuilder();
+            ImageList.Builder builder = ImageList.newBuilder();
             while (cursor.moveToNext()) {
-                EntryInfoBuilder eb = EntryInfo.newBuilder();
+                EntryInfo.Builder eb = EntryInfo.newBuilder();
                 eb.setRssId(cursor.getLong(cursor.getColumnIndex("rssid")));
                 eb.setSubId(cursor.getInt(cursor.getColumnIndex("subid")));
                 eb.setImageName(cursor.getString(cursor.getColumnIndex("imgname")));
@@ -74,7 +72,7 @@ public class ImageTable {
                 ContentAttachment ci = new ContentAttachment();
                 ci.rssId = cursor.getLong(cursor.getColumnIndex("rssid"));
                 ci.subId = cursor.getInt(cursor.getColumnIndex("subid"));
-                ci.imageName = cursor.getString(cursor.getColumnIndex("imgname"));
+                ci.name = cursor.getString(cursor.getColumnIndex("imgname"));
                 list.add(ci);
             }
             return list;
@@ -166,13 +164,13 @@ public class ImageTable {
             while (cursor.moveToNext()) {
                 ContentEntry en = new ContentEntry();
                 en.type = 1;
-                en.subType = 1;
+                en.button = 1;
                 ContentAttachment ci = new ContentAttachment();
                 ci.rssId = cursor.getLong(cursor.getColumnIndex("rssid"));
                 ci.subId = cursor.getInt(cursor.getColumnIndex("subid"));
-                ci.imageName = cursor.getString(cursor.getColumnIndex("imgname"));
+                ci.name = cursor.getString(cursor.getColumnIndex("imgname"));
                 en.attachment = ci;
-                en.sequence = cursor.getInt(cursor.getColumnIndex("c_seq"));
+                en.position = cursor.getInt(cursor.getColumnIndex("c_seq"));
                 list.add(en);
             }
             return list;

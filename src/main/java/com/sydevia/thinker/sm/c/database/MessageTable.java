@@ -3,16 +3,13 @@ package com.sydevia.thinker.sm.c.database;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.app.remote.proto.ContentItem;
-import com.app.remote.proto.ContentItemBuilder;
-import com.app.remote.proto.ImageList;
-import com.app.remote.proto.MessageType;
-import com.app.remote.proto.UserInfo;
-import com.app.remote.proto.UserInfoBuilder;
-import com.app.remote.proto.UserMessage;
-import com.app.remote.proto.UserMessageBuilder;
+import com.a.a.proto.ContentItem;
+import com.a.a.proto.ImageList;
+import com.a.a.proto.MessageType;
+import com.a.a.proto.UserInfo;
+import com.a.a.proto.UserMessage;
 import com.sydevia.thinker.sm.cache.MessageDatabase;
-import com.sydevia.thinker.sm.util.TypeUtil;
+import com.sydevia.thinker.sm.util.ChatTypeUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,14 +38,14 @@ public class MessageTable {
             tgs = new ArrayList();
             cursor = db.rawQuery(sql.toString(), null);
             while (cursor.moveToNext()) {
-                UserMessageBuilder tmsgb = UserMessage.newBuilder();
-                UserInfoBuilder sb = UserInfo.newBuilder();
+                UserMessage.Builder tmsgb = UserMessage.newBuilder();
+                UserInfo.Builder sb = UserInfo.newBuilder();
                 sb.setUid(cursor.getLong(cursor.getColumnIndex("fromUid")));
                 sb.setNickName(cursor.getString(cursor.getColumnIndex("nickName")));
                 sb.setUserIcon(cursor.getString(cursor.getColumnIndex("userIcon")));
                 tmsgb.setMid(cursor.getLong(cursor.getColumnIndex("mid")));
                 tmsgb.setFromUser(sb.build());
-                ContentItemBuilder cb = ContentItem.newBuilder();
+                ContentItem.Builder cb = ContentItem.newBuilder();
                 long cid = cursor.getLong(cursor.getColumnIndex("cid"));
                 int categoryId = cursor.getInt(cursor.getColumnIndex("category_id"));
                 cb.setCid(cid);
@@ -120,7 +117,7 @@ public class MessageTable {
 
         db.execSQL(sql.toString(), new Object[] { msg.getMid(), uid, msg.getContent().getCid(),
                 msg.getFromUser().getUid(), msg.getFromUser().getNickName(), msg.getFromUser().getUserIcon(),
-                TypeUtil.toNumber(msg.getType()), msg.getContent().getTitle(), msg.getMyComment(),
+                ChatTypeUtil.chatTypeToInt(msg.getType()), msg.getContent().getTitle(), msg.getMyComment(),
                 msg.getOtherComment(), msg.getTime(), msg.getCommentId(), msg.getGoodCount(), msg.getUserGood() });
     }
 

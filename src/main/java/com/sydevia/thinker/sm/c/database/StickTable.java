@@ -3,9 +3,8 @@ package com.sydevia.thinker.sm.c.database;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.app.remote.proto.StickItem;
-import com.app.remote.proto.StickItemBuilder;
-import com.app.remote.proto.StickType;
+import com.a.a.proto.StickItem;
+import com.a.a.proto.StickType;
 import com.sydevia.thinker.sm.cache.MessageDatabase;
 
 import java.util.ArrayList;
@@ -62,7 +61,7 @@ public class StickTable {
                 cursor = db.rawQuery("select * from stick where category_id=" + categoryId, null);
                 temps = new ArrayList();
                 while (cursor.moveToNext()) {
-                    StickItemBuilder sb = StickItem.newBuilder();
+                    StickItem.Builder sb = StickItem.newBuilder();
                     sb.setSid(cursor.getInt(cursor.getColumnIndex("sid")));
                     // forNumber returns null for an unknown type number; the exception that
                     // follows is caught and the whole result becomes null.

@@ -5,16 +5,14 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
-import com.app.remote.proto.ContentItem;
+import com.a.a.proto.ContentItem;
 import com.a.a.proto.EntryInfo;
-import com.app.remote.proto.EntryInfoBuilder;
-import com.app.remote.proto.Subject;
-import com.app.remote.proto.SubjectBuilder;
+import com.a.a.proto.Subject;
 import com.sydevia.thinker.sm.cache.MessageDatabase;
 import com.sydevia.thinker.sm.model.ContentConverter;
 import com.sydevia.thinker.sm.model.ContentInfo;
 import com.sydevia.thinker.sm.util.AppUtils;
-import com.sydevia.thinker.sm.util.DateUtil;
+import com.sydevia.thinker.sm.util.DateUtils;
 
 import java.util.List;
 
@@ -58,14 +56,14 @@ public class SubjectTable {
         List<ContentItem> list = subject.getContentList();
         ContentItem item = null;
         StringBuffer filebuff = new StringBuffer();
-        DbAccess dbAccess = new DbAccess();
+        SchemaChecker dbAccess = new SchemaChecker();
         ContentTable contentTable = new ContentTable(helper);
         ContentIdDao contentIdDao = new ContentIdDao(helper);
         List<EntryInfo> lists = null;
         int idx = 0;
         for (int i = 0; i < list.size(); i++) {
             item = list.get(i);
-            if (!dbAccess.hasRecords(db,
+            if (!dbAccess.hasPositiveCount(db,
                     "select count(*) from content where cid=" + item.getCid() + " and category_id=" + item.getCategoryId())) {
                 contentIdDao.insertContentIdWithDate(db, item.getCid(), item.getUid(), item.getCategoryId(), item.getDate());
 
@@ -79,7 +77,7 @@ public class SubjectTable {
                         helper.setItemValues(item.getCid(), img.getRssId(), img.getSubId(), img.getImageName(),
                                 item.getCategoryId(), 0, 0);
                     } else {
-                        lists = item.getImageList();
+                        lists = item.getImagesList();
                         for (idx = 0; idx < lists.size(); idx++) {
                             EntryInfo img = lists.get(idx);
                             helper.setItemValues(item.getCid(), img.getRssId(), img.getSubId(), img.getImageName(),
@@ -107,12 +105,12 @@ public class SubjectTable {
             cursor = db.rawQuery(
                     "select * from subject where sid=" + sid + " and categoryid=" + categoryId, null);
             if (cursor.moveToNext()) {
-                SubjectBuilder back = Subject.newBuilder();
+                Subject.Builder back = Subject.newBuilder();
                 back.setSid(sid);
                 back.setCategoryId(categoryId);
                 back.setTitle(cursor.getString(cursor.getColumnIndex("title")));
                 back.setDescription(cursor.getString(cursor.getColumnIndex("cdesc")));
-                EntryInfoBuilder imgbuilder = EntryInfo.newBuilder();
+                EntryInfo.Builder imgbuilder = EntryInfo.newBuilder();
                 imgbuilder.setRssId(0L);
                 imgbuilder.setSubId(0);
                 imgbuilder.setImageName(cursor.getString(cursor.getColumnIndex("backimg")));
@@ -134,8 +132,8 @@ public class SubjectTable {
                         cidarray = term.split(":");
                         // Entries that are not exactly "category:cid" are skipped without error.
                         if (cidarray.length == 2) {
-                            id = DateUtil.toLong(cidarray[1]);
-                            num = DateUtil.toInt(cidarray[0]);
+                            id = DateUtils.parseLong(cidarray[1]);
+                            num = DateUtils.parseInt(cidarray[0]);
                             // Items are rebuilt from the content table in stored order, so content
                             // missing from that table can fail the whole load.
                             ci = contentTable.loadBrief(db, id, num);

@@ -21,6 +21,6 @@ class CommentClickListener implements View.OnClickListener {
         // The view's tag holds the row position. A position past the end gives a null item.
         page.setBriefContent(owner.getItemAt(((Integer) view.getTag()).intValue()));
         page.pushSelf();
-        Analytics.instance.onEvent("Main_Comment", "0");
+        Analytics.instance.trackEvent("Main_Comment", "0");
     }
 }

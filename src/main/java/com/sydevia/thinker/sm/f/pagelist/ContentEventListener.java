@@ -1,9 +1,9 @@
 package com.sydevia.thinker.sm.f.pagelist;
 
-import com.app.server.proto.ContentState;
-import com.app.server.proto.ImageInfo;
-import com.app.server.proto.ImageResponse;
-import com.app.server.proto.StickItem;
+import com.a.a.proto.ContentState;
+import com.a.a.proto.EntryInfo;
+import com.a.a.proto.ImageResponse;
+import com.a.a.proto.StickItem;
 import com.sydevia.thinker.sm.stick.StickHelper;
 import com.sydevia.thinker.sm.cache.Command;
 import com.sydevia.thinker.sm.cache.MessageCache;
@@ -43,10 +43,10 @@ class ContentEventListener implements ResultListener {
 				if (requestId == -9999L) {
 					ImageResponse resp = (ImageResponse) data;
 					if (resp != null && resp.getCount() > 0) {
-						List<ImageInfo> images = resp.getImages();
+						List<EntryInfo> images = resp.getImagesList();
 						for(int i = 0; i < images.size(); ++i) {
 							String key = images.get(i).getPath();
-							FileUtils.cacheFile(key);
+							FileUtils.deleteRotatedFiles(key);
 						}
 					}
 				}
@@ -64,7 +64,7 @@ class ContentEventListener implements ResultListener {
 							SyncTask task = new SyncTask();
 							task.command = Command.GetImage;
 							task.listener = this;
-							task.contentId = content.getContentId();
+							task.deadline = content.getContentId();
 							task.requestId = -9999L;
 							MessageCache.instance.enqueue(task);
 						} else {

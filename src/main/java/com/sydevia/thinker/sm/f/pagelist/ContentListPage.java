@@ -4,15 +4,15 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.BaseAdapter;
 
-import com.remote.api.proto.ContentList;
-import com.remote.api.proto.ContentResponse;
-import com.remote.api.proto.ContentTitle;
-import com.remote.api.proto.ContentTitleResponse;
+import com.a.a.proto.ContentList;
+import com.a.a.proto.ContentDataResponse;
+import com.a.a.proto.ContentTitle;
+import com.a.a.proto.ContentTitleResponse;
 import com.a.a.proto.EntryInfo;
 import com.a.a.proto.ItemInfo;
-import com.remote.api.proto.PushResult;
+import com.a.a.proto.RequestType;
 import com.a.a.proto.ReqHeader;
-import com.remote.api.proto.TextImageResponse;
+import com.a.a.proto.TextImageResponse;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.sydevia.thinker.sm.R;
 import com.sydevia.thinker.sm.cache.AppPrefs;
@@ -69,8 +69,8 @@ public class ContentListPage extends ContentPage2 {
 		// The pause flag lets only one list request be queued at a time; onEvent clears it when
 		// GetSimpleContentList comes back, so later calls in between are dropped rather than
 		// queued.
-		if (!pause) {
-			pause = true;//防止线程积压，一轮下来后再循环
+		if (!paused) {
+			paused = true;//防止线程积压，一轮下来后再循环
 			SyncTask task = new SyncTask();
 			task.priority = pageType;
 			task.command = Command.GetSimpleContentList;
@@ -129,7 +129,7 @@ public class ContentListPage extends ContentPage2 {
 			// The enabled and pause flags are reset on every list result, empty or not, so a
 			// failed or empty load does not block later loads.
 			enabled = false;
-			pause = false;//解除pause状态
+			paused = false;//解除pause状态
 			
 			// The first list result also requests the stick items, exactly once; fromPullRefresh
 			// stays true afterwards.
@@ -161,19 +161,19 @@ public class ContentListPage extends ContentPage2 {
 	}
 	
 	@Override
-	protected void onResult(long requestId, int result, PushResult msgType, Object value) {
+	protected void onResult(long requestId, int result, RequestType msgType, Object value) {
 		switch (msgType) {
 		case GETCONTENT:
 			if (result == 0) {
-				ContentResponse response = (ContentResponse) value;
+				ContentDataResponse response = (ContentDataResponse) value;
 				// -9999 marks a content update; items are matched by updateItem and are not
 				// inserted.
 				if (requestId == -9999) {//更新内容
 					ContentList list = response.getContent();
-					List<com.remote.api.proto.ContentInfo> pbList = list.getItems();
+					List<com.a.a.proto.ContentInfo> pbList = list.getItems();
 					for (int i=0; i<list.getCount(); i++) {
-						com.remote.api.proto.ContentInfo content = pbList.get(i);
-						ContentInfo item = ContentConverter.convert(content.getInfo());
+						com.a.a.proto.ContentInfo content = pbList.get(i);
+						ContentInfo item = ContentConverter.toContentInfo(content.getInfo());
 						adapter.updateItem(item);
 					}
 					adapter.notifyDataSetChanged();
@@ -201,7 +201,7 @@ public class ContentListPage extends ContentPage2 {
 				// Replies tagged -9900 only fill in items that had no sessionId, then break
 				// without the loadMode handling below.
 				if (requestId == -9900) {//补全sessionId为空的条目
-					List<ContentTitle> contentList = contentResponse.getItems();
+					List<ContentTitle> contentList = contentResponse.getItemsList();
 					if (contentList != null) {
 						for (int i=0; i<contentList.size(); i++) {
 							ContentTitle title = contentList.get(i);
@@ -222,7 +222,7 @@ public class ContentListPage extends ContentPage2 {
 					break;
 				}
 				
-				List<ContentTitle> titleList = contentResponse.getItems();
+				List<ContentTitle> titleList = contentResponse.getItemsList();
 				if (loadMode == 1) {
 					// When more items arrived than are loaded and over 10 are shown, the list is
 					// emptied before the new titles go in. For example, 30 new against 15 loaded
@@ -296,7 +296,7 @@ public class ContentListPage extends ContentPage2 {
 								}
 							}
 							
-							info.attachments = attachments;
+							info.images = attachments;
 							adapter.updateItem(info);
 						}
 						adapter.notifyDataSetChanged();
@@ -336,8 +336,8 @@ public class ContentListPage extends ContentPage2 {
 
 	@Override
 	protected void loadListAt(ArrayList idList, long mark) {
-		GetContentTitleRequest request = new GetContentTitleRequest(AccountManager.instance.getContext(), taskListener);
-		request.setContentTitleParams(idList, eventListener);
+		GetContentTitleRequest request = new GetContentTitleRequest(AccountManager.instance.getEffectiveTime(), taskListener);
+		request.setContentTitleParams(idList, pageType);
 		request.request(mark);
 	}
 
@@ -357,7 +357,7 @@ public class ContentListPage extends ContentPage2 {
 				loader.release();
 				loader = null;
 			}
-			AppPrefs.instance.removeStickVersion(eventListener);
+			AppPrefs.instance.removeStickVersion(pageType);
 		} catch(Exception e) {}
 	}
 
@@ -400,7 +400,7 @@ public class ContentListPage extends ContentPage2 {
 			initialized = true;
 			noMoreHistory = false;
 
-			adapter = new PageListAdapter(activity, eventListener, listTint);
+			adapter = new PageListAdapter(activity, pageType, listTint);
 	    	listView.setAdapter(adapter);
 
 			onProgress(0, 10);

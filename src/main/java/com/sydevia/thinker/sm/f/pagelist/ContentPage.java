@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.sydevia.thinker.sm.MainActivity;
 import com.sydevia.thinker.sm.page.BasePage;
-import com.sydevia.thinker.sm.page.PageDescriptor;
 import com.sydevia.thinker.sm.stick.StickHelper;
 import com.sydevia.thinker.sm.view.FixedViewPager;
 import com.sydevia.thinker.sm.view.RedDotImageView;
@@ -113,7 +112,7 @@ public class ContentPage extends BasePage {
     }
 
     @Override
-    public PageDescriptor getPageType() {
+    public com.sydevia.thinker.sm.page.PageType getPageType() {
         return null;
     }
 
@@ -139,6 +138,20 @@ public class ContentPage extends BasePage {
 
     protected ContentPage2 getPresenter() {
         return this.presenter;
+    }
+
+    public void setVisibility(int visibility) {
+        if (getRootView() != null) {
+            getRootView().setVisibility(visibility);
+        }
+    }
+
+    public void onSelected() {
+        refreshPage();
+    }
+
+    public View getView() {
+        return createPageView(0);
     }
 
     public StickHelper getToolbar() {

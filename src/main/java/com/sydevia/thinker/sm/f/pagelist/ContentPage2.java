@@ -14,9 +14,9 @@ import android.widget.BaseAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.app.server.proto.ContentCategory;
+import com.a.a.proto.StickType;
 import com.a.a.proto.RequestType;
-import com.app.server.proto.StickItem;
+import com.a.a.proto.StickItem;
 import com.handmark.pulltorefresh.library.ILoadingLayout;
 import com.handmark.pulltorefresh.library.LoadingLayoutProxy;
 import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
@@ -25,11 +25,11 @@ import com.sydevia.thinker.sm.MainActivity;
 import com.sydevia.thinker.sm.R;
 import com.sydevia.thinker.sm.webview.AccountManager;
 import com.sydevia.thinker.sm.image.ImageLoader;
-import com.sydevia.thinker.sm.interact.ContentListRequest;
-import com.sydevia.thinker.sm.interact.ListSaveRequest;
+import com.sydevia.thinker.sm.interact.GetContentRequest;
+import com.sydevia.thinker.sm.interact.CheckContentTask;
 import com.sydevia.thinker.sm.interact.StickRequest;
 import com.sydevia.thinker.sm.interact.SyncRequest;
-import com.sydevia.thinker.sm.interact.TypedContentListRequest;
+import com.sydevia.thinker.sm.interact.TextImageContentRequest;
 import com.sydevia.thinker.sm.page.BasePage;
 import com.sydevia.thinker.sm.page.ContentListener;
 import com.sydevia.thinker.sm.stick.StickHelper;
@@ -40,7 +40,7 @@ import com.sydevia.thinker.sm.cache.MessageCache;
 import com.sydevia.thinker.sm.cache.ResultListener;
 import com.sydevia.thinker.sm.cache.SyncTask;
 import com.sydevia.thinker.sm.util.AppUtils;
-import com.sydevia.thinker.sm.util.DateUtil;
+import com.sydevia.thinker.sm.util.DateUtils;
 import com.sydevia.thinker.sm.view.FixedViewPager;
 import com.sydevia.thinker.sm.view.style.ListStyle;
 import com.sydevia.thinker.sm.view.style.TextStyle;
@@ -116,8 +116,8 @@ public abstract class ContentPage2 {
 	void handleItems(List items) {
 		for (int i = 0; i < items.size(); i++) {
 			StickItem item = (StickItem) items.get(i);
-			if (item.getCategory() == ContentCategory.CT_FILE || item.getCategory() == ContentCategory.CT_SUBJECT) {
-				loadById(DateUtil.parseId(item.getKey()));
+			if (item.getCategory() == StickType.CT_FILE || item.getCategory() == StickType.CT_SUBJECT) {
+				loadById(DateUtils.parseLong(item.getKey()));
 			}
 		}
 	}
@@ -203,18 +203,18 @@ public abstract class ContentPage2 {
 		ThemeColor back = new ThemeColor(host.getActivity(), R.color.content_tips_back_color, R.color.refresh_count_back_night);
 		ThemeColor txt = new ThemeColor(host.getActivity(), R.color.refresh_count_txt, R.color.refresh_count_txt_night);
 		countTint = new TextStyle(refreshCountView);
-		countTint.setBackColor(back);
+		countTint.setBackgroundColor(back);
 		countTint.setTextColor(txt);
-		countTint.apply();
+		countTint.refresh();
 
 		listTint = new ListStyle(listView);
 		ThemeColor listBack = new ThemeColor(android.R.color.white, -14803426);
-		listTint.setBackColor(listBack);
+		listTint.setBackgroundColor(listBack);
 
 		// Subclass hook runs before listTint.apply so any extra styling is in place when the list
 		// tint is applied.
 		setupExtras();
-		listTint.apply();
+		listTint.refresh();
 	}
 
 	// ---------- Content load/refresh ----------//
@@ -223,21 +223,21 @@ public abstract class ContentPage2 {
 		// Page types 0 and 1 use the plain list request; higher types use the typed request, which
 		// also takes the page type.
 		if (pageType <= 1) {
-			ContentListRequest listReq = new ContentListRequest(AccountManager.instance.getEffectiveTime(), taskListener);
-			listReq.setParams(ids, pageType);
+			GetContentRequest listReq = new GetContentRequest(AccountManager.instance.getEffectiveTime(), taskListener);
+			listReq.setContentParams(ids, pageType);
 			// -9999 is the request id this request is issued with.
 			listReq.request(-9999L);
 		} else {
-			TypedContentListRequest listReq = new TypedContentListRequest(AccountManager.instance.getEffectiveTime(), taskListener, ids, pageType);
+			TextImageContentRequest listReq = new TextImageContentRequest(AccountManager.instance.getEffectiveTime(), taskListener, ids, pageType);
 			listReq.request(-9999L);
 		}
 	}
 
 	protected void saveList(ArrayList items, boolean stickTop) {
-		ListSaveRequest saveTask = new ListSaveRequest(AccountManager.instance.getEffectiveTime(), taskListener);
+		CheckContentTask saveTask = new CheckContentTask(AccountManager.instance.getEffectiveTime(), taskListener);
 		saveTask.setParams(pageType, items, stickTop);
 		saveTask.request(System.currentTimeMillis());
-		AppSettings.instance.markListSaved(pageType);
+		AppSettings.instance.markPageLoaded(pageType);
 	}
 
 	/**
@@ -250,7 +250,7 @@ public abstract class ContentPage2 {
 	public void refresh(boolean refresh, boolean beginTs, boolean autoRefresh, ArrayList ids) {
 		SyncRequest task = new SyncRequest(AccountManager.instance.getEffectiveTime(), taskListener);
 		task.setOptions(pageType, refresh, beginTs, autoRefresh);
-		task.setCurrentItems(ids, AppPrefs.instance.getRefreshCursor(pageType));
+		task.setCurrentItems(ids, AppPrefs.instance.getStickVersion(pageType));
 		// Remembers whether this was a user pull so an empty result skips the "nothing found"
 		// hint.
 		hasPulled = refresh;
@@ -259,7 +259,7 @@ public abstract class ContentPage2 {
 		task.request(System.currentTimeMillis());
 		// Stamped when the request is sent, not when it completes, so autoRefresh's two-hour
 		// window counts from here.
-		AppPrefs.instance.updateRefreshTime(pageType);
+		AppPrefs.instance.setExitTime(pageType);
 	}
 
 	protected boolean onListTouch(View v, MotionEvent e) {
@@ -321,9 +321,9 @@ public abstract class ContentPage2 {
 		ThemeColor back = new ThemeColor(-657931, -14606047);
 		ThemeColor txt = new ThemeColor(-6842473, -11842741);
 		emptyTint = new TextStyle(v);
-		emptyTint.setBackColor(back);
+		emptyTint.setBackgroundColor(back);
 		emptyTint.setTextColor(txt);
-		emptyTint.apply();
+		emptyTint.refresh();
 		v.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AppUtils.dipToPx(host.getActivity(), 60.0f)));
 		v.setGravity(Gravity.CENTER);
 		// Fixed 60dp row with the "no more history" text, used as the list footer.
@@ -350,7 +350,7 @@ public abstract class ContentPage2 {
 	}
 
 	public void disableStatusUpdates() {
-		ImageLoader.instance.setEnabled(false);
+		ImageLoader.instance.setSkipCache(false);
 	}
 
 	/**
@@ -369,7 +369,7 @@ public abstract class ContentPage2 {
 	protected void requestStick() {
 		SyncTask stickTask = new SyncTask();
 		stickTask.listener = eventListener;
-		stickTask.pageType = pageType;
+		stickTask.priority = pageType;
 		stickTask.command = Command.GetStick;
 		MessageCache.instance.enqueue(stickTask);
 	}
@@ -398,8 +398,8 @@ public abstract class ContentPage2 {
 		if (refreshListView == null || createAdapter() == null) {
 			return;
 		} else {
-			long lastRefreshTimestamp = AppPrefs.instance.getLastRefreshTime(pageType);
-			boolean hasTask = AppSettings.instance.isListSaved(pageType);
+			long lastRefreshTimestamp = AppPrefs.instance.getExitTime(pageType);
+			boolean hasTask = AppSettings.instance.isPageLoaded(pageType);
 			// After 2 h or more, always refreshes and shows the spinner; before that, syncs once
 			// only if this page type's list has not been marked saved.
 			if ((System.currentTimeMillis() - lastRefreshTimestamp) >= refreshIntervalMillis) {
@@ -407,7 +407,7 @@ public abstract class ContentPage2 {
 					// First sync for an unsaved list sends the current items and then marks it
 					// saved so later calls take the server-only path.
 					refresh(true, false, true, getCurrentItems());
-					AppSettings.instance.markListSaved(pageType);
+					AppSettings.instance.markPageLoaded(pageType);
 				} else {
 					refreshFromServer(true, false, true);
 				}
@@ -415,7 +415,7 @@ public abstract class ContentPage2 {
 			} else {
 				if (!hasTask) {
 					refresh(true, false, false, getCurrentItems());
-					AppSettings.instance.markListSaved(pageType);
+					AppSettings.instance.markPageLoaded(pageType);
 				}
 			}
 		}
@@ -426,13 +426,13 @@ public abstract class ContentPage2 {
 	 * effect.
 	 */
 	public void onThemeChange() {
-		listTint.apply();
-		countTint.apply();
+		listTint.refresh();
+		countTint.refresh();
 		if (loader != null) {
 			loader.refreshIcons();
 		}
 		if (emptyTint != null) {
-			emptyTint.apply();
+			emptyTint.refresh();
 		}
 		applyLoadingTheme();
 		setupExtras();

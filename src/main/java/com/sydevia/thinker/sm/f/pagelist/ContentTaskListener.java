@@ -1,15 +1,15 @@
 package com.sydevia.thinker.sm.f.pagelist;
 
-import com.app.server.proto.CheckContentResponse;
-import com.app.server.proto.ContentStat;
-import com.app.server.proto.NewContentIdResponse;
+import com.a.a.proto.CheckContentResponse;
+import com.a.a.proto.ContentStat;
+import com.a.a.proto.NewContentIdResponse;
 import com.a.a.proto.RequestType;
-import com.app.server.proto.StickResponse;
+import com.a.a.proto.StickResponse;
 import com.sydevia.thinker.sm.page.ContentListener;
 import com.sydevia.thinker.sm.stick.StickHelper;
 import com.sydevia.thinker.sm.config.AppSettings;
 import com.sydevia.thinker.sm.model.ContentRecord;
-import com.sydevia.thinker.sm.model.LoginStats;
+import com.sydevia.thinker.sm.model.InteractCache;
 import com.sydevia.thinker.sm.cache.AppPrefs;
 import com.sydevia.thinker.sm.cache.Command;
 import com.sydevia.thinker.sm.cache.MessageCache;
@@ -44,15 +44,15 @@ class ContentTaskListener implements ContentListener {
 					// loader, created on first use.
 					SyncTask replaceTask = new SyncTask();
 					replaceTask.command = Command.AddStick;
-					replaceTask.data = res.getStickItems();
-					replaceTask.pageType = pageOwner.pageType;
+					replaceTask.payload = res.getStickItemsList();
+					replaceTask.priority = pageOwner.pageType;
 					MessageCache.instance.enqueue(replaceTask);
 					if (pageOwner.loader == null) {
 						pageOwner.loader = new StickHelper(pageOwner.handler, pageOwner.host, pageOwner.pageType, pageOwner.viewPager);
 					}
-					pageOwner.loader.setData(res.getStickItems(), true);
-					pageOwner.handleItems(res.getStickItems());
-					AppPrefs.instance.saveStickStamp(res.getStamp(), pageOwner.pageType);
+					pageOwner.loader.setData(res.getStickItemsList(), true);
+					pageOwner.handleItems(res.getStickItemsList());
+					AppPrefs.instance.setStickVersion(res.getStamp(), pageOwner.pageType);
 					AppSettings.instance.pageIndex = res.getPageIndex();
 					AppSettings.instance.totalCount = res.getTotalCount();
 				}
@@ -61,7 +61,7 @@ class ContentTaskListener implements ContentListener {
 				if (result == 0) {
 					NewContentIdResponse resp = (NewContentIdResponse) data;
 					if (resp != null) {
-						List ids = resp.getContentIds();
+						List ids = resp.getContentIdsList();
 						int cnt = resp.getNewCount();
 						// A positive new count saves the returned ids; loading continues from the
 						// SaveContentId event.
@@ -73,9 +73,9 @@ class ContentTaskListener implements ContentListener {
 							SyncTask task = new SyncTask();
 							task.command = Command.SaveContentId;
 							task.listener = pageOwner.eventListener;
-							task.data = ids;
-							task.pageType = pageOwner.pageType;
-							task.mode = pageOwner.loadMode;
+							task.payload = ids;
+							task.priority = pageOwner.pageType;
+							task.retryCount = pageOwner.loadMode;
 							MessageCache.instance.enqueue(task);
 						} else {
 							pageOwner.refreshListView.onRefreshComplete();
@@ -88,17 +88,17 @@ class ContentTaskListener implements ContentListener {
 						
 						// The id list, stats and stick state are each handled whatever the new
 						// count is.
-						List<Long> misses = resp.getCheckIds();
+						List<Long> misses = resp.getCheckIdsList();
 						if (misses != null && misses.size() > 0 ) {
 							SyncTask task = new SyncTask();
 							task.command = Command.CheckContent;
 							task.listener = pageOwner.eventListener;
-							task.data = misses;
-							task.pageType = pageOwner.pageType;
+							task.payload = misses;
+							task.priority = pageOwner.pageType;
 							MessageCache.instance.enqueue(task);
 						}
 						
-						List<ContentStat> stats = resp.getStats();
+						List<ContentStat> stats = resp.getStatsList();
 						if (stats != null && stats.size() > 0) {
 							for(int i = 0; i < stats.size(); ++i) {
 								ContentStat stat = stats.get(i);
@@ -108,16 +108,16 @@ class ContentTaskListener implements ContentListener {
 									continue;
 								}
 								ContentRecord cr = new ContentRecord();
-								cr.readCount = stat.getReadCount();
+								cr.favoriteCount = stat.getReadCount();
 								cr.commentCount = stat.getCommentCount();
-								cr.likeCount = stat.getLikeCount();
+								cr.goodCount = stat.getLikeCount();
 								cr.shareCount = stat.getShareCount();
-								LoginStats.instance.saveRecord(stat.getContentId(), cr, pageOwner.pageType);
+								InteractCache.instance.updateFromRecord(stat.getContentId(), cr, pageOwner.pageType);
 								SyncTask task = new SyncTask();
 								task.command = Command.SetCount;
-								task.contentId = stat.getContentId();
-								task.data = cr;
-								task.pageType = pageOwner.pageType;
+								task.deadline = stat.getContentId();
+								task.payload = cr;
+								task.priority = pageOwner.pageType;
 								MessageCache.instance.enqueue(task);
 								// Called once per stat entry, so N updated stats redraw the list N
 								// times.
@@ -132,9 +132,9 @@ class ContentTaskListener implements ContentListener {
 						} else if (resp.getStickState() == -1) {
 							SyncTask delStick = new SyncTask();
 							delStick.command = Command.DelStick;
-							delStick.pageType = pageOwner.pageType;
+							delStick.priority = pageOwner.pageType;
 							MessageCache.instance.enqueue(delStick);
-							AppPrefs.instance.clearStick(pageOwner.pageType);
+							AppPrefs.instance.removeStickVersion(pageOwner.pageType);
 							pageOwner.clearContent();
 							pageOwner.refreshContent();
 						}
@@ -148,20 +148,20 @@ class ContentTaskListener implements ContentListener {
 			case CHECKCONTENT:
 				if (result == 0) {
 					CheckContentResponse resp = (CheckContentResponse) data;
-					List<Long> ids = resp.getContentIds();
+					List<Long> ids = resp.getContentIdsList();
 					if (ids != null && ids.size() > 0) {
 						SyncTask task = new SyncTask();
 						task.command = Command.CheckContent;
 						task.listener = pageOwner.eventListener;
-						task.data = ids;
-						task.pageType = pageOwner.pageType;
+						task.payload = ids;
+						task.priority = pageOwner.pageType;
 						// Tagged with NO_ID to mark it as a follow-up check rather than the first
 						// one from a sync.
 						task.requestId = pageOwner.NO_ID;
 						MessageCache.instance.enqueue(task);
 					}
 					
-					List<ContentStat> stats = resp.getStats();
+					List<ContentStat> stats = resp.getStatsList();
 					if (stats != null && stats.size() > 0) {
 						for(int i = 0; i < stats.size(); ++i) {
 							ContentStat stat = stats.get(i);
@@ -169,16 +169,16 @@ class ContentTaskListener implements ContentListener {
 								continue;
 							}
 							ContentRecord cr = new ContentRecord();
-							cr.readCount = stat.getReadCount();
+							cr.favoriteCount = stat.getReadCount();
 							cr.commentCount = stat.getCommentCount();
-							cr.likeCount = stat.getLikeCount();
+							cr.goodCount = stat.getLikeCount();
 							cr.shareCount = stat.getShareCount();
-							LoginStats.instance.saveRecord(stat.getContentId(), cr, pageOwner.pageType);
+							InteractCache.instance.updateFromRecord(stat.getContentId(), cr, pageOwner.pageType);
 							SyncTask task = new SyncTask();
 							task.command = Command.SetCount;
-							task.contentId = stat.getContentId();
-							task.data = cr;
-							task.pageType = pageOwner.pageType;
+							task.deadline = stat.getContentId();
+							task.payload = cr;
+							task.priority = pageOwner.pageType;
 							MessageCache.instance.enqueue(task);
 							pageOwner.refreshContent();
 						}

@@ -6,9 +6,9 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.BaseAdapter;
 
-import com.net.api.proto.ContentResponse;
+import com.a.a.proto.ContentDataResponse;
 import com.a.a.proto.ContentInfo;
-import com.net.api.proto.ContentList;
+import com.a.a.proto.ContentList;
 import com.a.a.proto.RequestType;
 import com.sydevia.thinker.sm.R;
 import com.sydevia.thinker.sm.cache.AppPrefs;
@@ -42,7 +42,7 @@ public class DetailListPage extends ContentPage2 {
     @Override
     protected long getItemId(int n) {
         // Only valid after onPrepare has created the adapter; n must be a current row index.
-        return adapter.getItemAt(n).content.id;
+        return adapter.getItemAt(n).info.id;
     }
 
     @Override
@@ -148,7 +148,7 @@ public class DetailListPage extends ContentPage2 {
             case GETCONTENT:
             	refreshListView.onRefreshComplete();
                 if (n2 == 0) {
-                    ContentResponse response = (ContentResponse) obj;
+                    ContentDataResponse response = (ContentDataResponse) obj;
                     // -9999 marks a refresh of items already shown, so rows are replaced in place
                     // rather than appended.
                     if (requestId == -9999L) {
@@ -206,10 +206,10 @@ public class DetailListPage extends ContentPage2 {
                             }
                             // The extra row is added when the loader is active or ready; an active
                             // loader is then switched off so it is added only once.
-                            if (loader != null && (loader.isActive() || loader.isReady())) {
+                            if (loader != null && (loader.isRunning() || loader.hasItems())) {
                                 adapter.insertExtraItem();
-                                if (loader.isActive()) {
-                                	loader.deactivate();
+                                if (loader.isRunning()) {
+                                	loader.pause();
                                 }
                             }
                             adapter.notifyDataSetChanged();
@@ -237,13 +237,13 @@ public class DetailListPage extends ContentPage2 {
             ContentEvent contentEvent = (ContentEvent) obj;
             // changeType -1 removes the item. 0 updates all three counts; 1, 2 and 3 update only
             // likes, comments or shares, and -1 keeps a count.
-            if (contentEvent.changeType == -1) {
-                adapter.removeItem(contentEvent.contentId);
+            if (contentEvent.type == -1) {
+                adapter.removeItem(contentEvent.id);
             } else {
-                adapter.updateItemCounts(contentEvent.contentId,
-                        contentEvent.changeType == 0 || contentEvent.changeType == 1 ? contentEvent.likeCount : -1,
-                        contentEvent.changeType == 0 || contentEvent.changeType == 2 ? contentEvent.commentCount : -1,
-                        contentEvent.changeType == 0 || contentEvent.changeType == 3 ? contentEvent.shareCount : -1
+                adapter.updateItemCounts(contentEvent.id,
+                        contentEvent.type == 0 || contentEvent.type == 1 ? contentEvent.count : -1,
+                        contentEvent.type == 0 || contentEvent.type == 2 ? contentEvent.count : -1,
+                        contentEvent.type == 0 || contentEvent.type == 3 ? contentEvent.count : -1
                         );
             }
         }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.sydevia.thinker.sm.cache.Command;
 import com.sydevia.thinker.sm.cache.MessageCache;
 import com.sydevia.thinker.sm.cache.SyncTask;
-import com.sydevia.thinker.sm.model.LoginStats;
+import com.sydevia.thinker.sm.model.InteractCache;
 import com.sydevia.thinker.sm.page.FavoritePage;
 import com.sydevia.thinker.sm.util.Analytics;
 
@@ -34,7 +34,7 @@ class DisPraiseClickListener implements View.OnClickListener {
         // The more bar is hidden before the item is removed, so the bar is not left on a row that
         // is no longer there.
         owner.hideMoreBar();
-        owner.dataSource.onDisPraise(Long.valueOf(itemRssId));
+        owner.dataSource.onResult(Long.valueOf(itemRssId));
         owner.removeItem(itemId);
 
         // The sync task carries the item id in its deadline field and the source type in its
@@ -45,19 +45,19 @@ class DisPraiseClickListener implements View.OnClickListener {
         syncTask.deadline = itemId;
         MessageCache.instance.enqueue(syncTask);
 
-        owner.helper.showDisPraised(praiseView, itemId);
+        owner.helper.refresh(praiseView, itemId);
 
         // List type 2 means dataSource is a FavoritePage. The cast below relies on this.
         if (owner.listType == 2) {
-            Pair tuple = LoginStats.instance.findPosition(itemRssId, owner.sourceType, false);
+            Pair tuple = InteractCache.instance.toggleFavorite(itemRssId, owner.sourceType, false);
             // If findPosition returns null, the item is not reopened, but the list is still
             // refreshed.
             if (tuple != null) {
                 ((FavoritePage) owner.dataSource).openItem(itemId, ((Integer) tuple.second).intValue(), -1);
             }
-            owner.dataSource.refresh();
+            owner.dataSource.refreshPage();
         }
 
-        Analytics.instance.onEvent("dispraise_main_click", String.valueOf(owner.listType));
+        Analytics.instance.trackEvent("dispraise_main_click", String.valueOf(owner.listType));
     }
 }

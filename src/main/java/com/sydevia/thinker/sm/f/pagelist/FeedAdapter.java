@@ -19,18 +19,18 @@ import com.sydevia.thinker.sm.config.AppSettings;
 import com.sydevia.thinker.sm.drawable.ListItemDrawables;
 import com.sydevia.thinker.sm.image.ImageLoader;
 import com.sydevia.thinker.sm.model.Article;
-import com.sydevia.thinker.sm.model.ArticleInfo;
+import com.sydevia.thinker.sm.model.ArticleContent;
 import com.sydevia.thinker.sm.model.ContentAttachment;
 import com.sydevia.thinker.sm.model.ContentConverter;
 import com.sydevia.thinker.sm.model.MessageDetail;
-import com.sydevia.thinker.sm.model.LoginStats;
+import com.sydevia.thinker.sm.model.InteractCache;
 import com.sydevia.thinker.sm.page.BasePage;
 import com.sydevia.thinker.sm.page.FavoritePage;
 import com.sydevia.thinker.sm.stick.StickHelper;
-import com.sydevia.thinker.sm.push.PushHelper;
+import com.sydevia.thinker.sm.push.FeedRefresher;
 import com.sydevia.thinker.sm.util.AppUtils;
 import com.sydevia.thinker.sm.util.DateUtils;
-import com.sydevia.thinker.sm.util.analytics.Analytics;
+import com.sydevia.thinker.sm.util.Analytics;
 import com.sydevia.thinker.sm.view.AlphaImageView;
 import com.sydevia.thinker.sm.view.BorderRelativeLayout;
 import com.sydevia.thinker.sm.view.ContentItemFactory;
@@ -68,7 +68,7 @@ public class FeedAdapter extends BaseAdapter {
 	private int lineSpacing = 0;
 	private int paragraphSpacing = 0;
 	private ListStyle decorator = null; 
-	final PushHelper helper = new PushHelper(this);
+	final FeedRefresher helper = new FeedRefresher(this);
 	
 	public FeedAdapter(Context c, 
 			BasePage d, 
@@ -99,24 +99,24 @@ public class FeedAdapter extends BaseAdapter {
 		s = new ViewStyle(v);
 		ListItemDrawables drawables = new ListItemDrawables();
 		s.setBackgroundDrawable(new ThemeDrawable(drawables.dayDrawable(context), drawables.nightDrawable(context)));
-		holder.addStyle(v, s);
+		holder.addEffect(v, s);
 		
 		BorderRelativeLayout rl = (BorderRelativeLayout)v.findViewById(R.id.from_bk);
 		RelativeBorderStyle bs = new RelativeBorderStyle(rl);
     	ThemeColor cr1 = new ThemeColor(0xffe4e4e4, 0xff2c2c2c);
     	bs.setBorderColor(cr1);
-    	holder.addStyle(rl, bs);
+    	holder.addEffect(rl, bs);
 		
 		holder.title = (SmTextView)v.findViewById(R.id.title);
     	TextStyle ts = new TextStyle(holder.title);
     	ThemeColor c1 = new ThemeColor(context, R.color.item_text, R.color.item_text_night);
     	ts.setTextColor(c1);
-    	holder.addStyle(holder.title, ts);
+    	holder.addEffect(holder.title, ts);
     	holder.title.setLastLineCut();
 
     	holder.titleImage = (AlphaImageView)v.findViewById(R.id.title_img);
     	AlphaImageStyle is = new AlphaImageStyle(holder.titleImage);
-    	holder.addStyle(holder.titleImage, is);
+    	holder.addEffect(holder.titleImage, is);
 		
 		holder.photoBar = (LinearLayout)v.findViewById(R.id.share_bg);
 		holder.moreBar = (LinearLayout)v.findViewById(R.id.favorite_bg);
@@ -128,40 +128,40 @@ public class FeedAdapter extends BaseAdapter {
     	c1 = new ThemeColor(context, R.color.item_from_text, R.color.item_from_text_night);
     	ts = new TextStyle(holder.fromText);
     	ts.setTextColor(c1);
-    	holder.addStyle(holder.fromText, ts);
+    	holder.addEffect(holder.fromText, ts);
     	
     	holder.timeText = (TextView)v.findViewById(R.id.from_time);
     	ts = new TextStyle(holder.timeText);
     	ts.setTextColor(c1);
-    	holder.addStyle(holder.timeText, ts);
+    	holder.addEffect(holder.timeText, ts);
     	
     	holder.summaryText = (SmTextView)v.findViewById(R.id.content);
     	ts = new TextStyle(holder.summaryText);
     	c1 = new ThemeColor(context, R.color.item_text, R.color.item_text_night);
     	ts.setTextColor(c1);
     	
-    	holder.addStyle(holder.summaryText, ts);
+    	holder.addEffect(holder.summaryText, ts);
 		
     	holder.photoView = (ImageView)v.findViewById(R.id.share_img);
     	ThemeDrawable d1 = new ThemeDrawable(R.drawable.share, 
     			R.drawable.share_night);
     	ImageStyle imgStyle = new ImageStyle(holder.photoView);
     	imgStyle.setImageDrawable(d1);
-    	holder.addStyle(holder.photoView, imgStyle);
+    	holder.addEffect(holder.photoView, imgStyle);
     	
     	holder.moreText = (TextView)v.findViewById(R.id.share_str);
     	
     	c1 = new ThemeColor(0xff979797, 0xff4b4b4b);
     	ts = new TextStyle(holder.moreText);
     	ts.setTextColor(c1);
-    	holder.addStyle(holder.moreText, ts);
+    	holder.addEffect(holder.moreText, ts);
 		holder.commentText = (TextView)v.findViewById(R.id.favorite_str);
 		holder.praiseIcon = (ImageView)v.findViewById(R.id.favorite_img);
 		
     	holder.praiseText = (TextView)v.findViewById(R.id.good_str);
     	ts = new TextStyle(holder.praiseText);
     	ts.setTextColor(c1);
-    	holder.addStyle(holder.praiseText, ts);
+    	holder.addEffect(holder.praiseText, ts);
 		holder.commentIcon = (ImageView)v.findViewById(R.id.good_img);
 		holder.leftImage = (ImageView)v.findViewById(R.id.comment_img);
 		
@@ -169,56 +169,56 @@ public class FeedAdapter extends BaseAdapter {
     			R.drawable.detail_comment_night);
     	imgStyle = new ImageStyle(holder.leftImage);
     	imgStyle.setImageDrawable(d1);
-    	holder.addStyle(holder.leftImage, imgStyle);
+    	holder.addEffect(holder.leftImage, imgStyle);
 		
 		holder.shareText = (TextView)v.findViewById(R.id.comment_str);
     	ts = new TextStyle(holder.shareText);
     	ts.setTextColor(c1);
-    	holder.addStyle(holder.shareText, ts);
+    	holder.addEffect(holder.shareText, ts);
 		
     	ImageView imgView = (ImageView)v.findViewById(R.id.more_img);
     	c1 = new ThemeColor(0xffffffff, 0xff252525);
     	imgStyle = new ImageStyle(imgView);
     	imgStyle.setBackgroundColor(c1);
     	imgStyle.setImageDrawable(new ThemeDrawable(R.drawable.more, R.drawable.more_night));
-    	holder.addStyle(imgView, imgStyle);
+    	holder.addEffect(imgView, imgStyle);
     	
     	holder.shareBar = (LinearLayout)v.findViewById(R.id.more_bg);
     	ViewStyle sty = new ViewStyle(holder.shareBar);
     	
 		sty.setBackgroundColor(c1);
-		holder.addStyle(holder.shareBar, sty);
+		holder.addEffect(holder.shareBar, sty);
 		 
 		cr1 = new ThemeColor(0xffe4e4e4, 0xff2c2c2c);
     
 		View hr = v.findViewById(R.id.hr1);
 		sty = new ViewStyle(hr);
     	sty.setBackgroundColor(cr1);
-    	holder.addStyle(hr, sty);
+    	holder.addEffect(hr, sty);
 		
 		hr = v.findViewById(R.id.hr2);
 		sty = new ViewStyle(hr);
     	sty.setBackgroundColor(cr1);
-    	holder.addStyle(hr, sty);
+    	holder.addEffect(hr, sty);
 		
 		hr = v.findViewById(R.id.hr3);
 		sty = new ViewStyle(hr);
     	sty.setBackgroundColor(cr1);
-    	holder.addStyle(hr, sty);
+    	holder.addEffect(hr, sty);
 		
 		imgView = (ImageView)v.findViewById(R.id.dispraise_img);
     	ThemeDrawable d2 = new ThemeDrawable(R.drawable.dispraise, 
     			R.drawable.dispraise_night);
     	imgStyle = new ImageStyle(imgView);
     	imgStyle.setImageDrawable(d2);
-    	holder.addStyle(imgView, imgStyle);
+    	holder.addEffect(imgView, imgStyle);
 		
     	TextView t2 = (TextView)v.findViewById(R.id.dispraise_str);
 			    	
     	c1 = new ThemeColor(0xff979797, 0xff4b4b4b);
     	ts = new TextStyle(t2);
     	ts.setTextColor(c1);
-    	holder.addStyle(t2, ts);
+    	holder.addEffect(t2, ts);
     	
 		holder.actionBar = (LinearLayout)v.findViewById(R.id.dispraise_bg);
 		holder.extraBar = (LinearLayout)v.findViewById(R.id.more_bar);
@@ -226,7 +226,7 @@ public class FeedAdapter extends BaseAdapter {
 		// bar.
 		holder.shareBar.setTag(holder.extraBar);
 		v.setTag(holder);
-		holder.bindStyles();
+		holder.stopAll();
 		return holder;
 	}
 
@@ -237,7 +237,7 @@ public class FeedAdapter extends BaseAdapter {
 	private void showMoreBar(View v, long id, TextView favoriteView,
 			ImageView favoriteImg, ViewHolder holder) {
 		
-		Pair<Boolean, Integer> pair = LoginStats.getDetailState(id, sourceType);
+		Pair<Boolean, Integer> pair = InteractCache.instance.favoriteState(id, sourceType);
 		updateFavoriteView((Boolean)pair.first, (Integer)pair.second
 				, favoriteView
 				, favoriteImg
@@ -258,7 +258,7 @@ public class FeedAdapter extends BaseAdapter {
 			TextView str = (TextView)v.findViewById(R.id.favorite_str);
 			// LoginStats returns the new favorite state and count. The view is redrawn from that
 			// result, not from the click.
-			Pair<Boolean, Integer> s = LoginStats.setFavorite(id
+			Pair<Boolean, Integer> s = InteractCache.instance.toggleFavorite(id
 					, sourceType, false);
 			updateFavoriteView((Boolean)s.first, (Integer)s.second
 					, str
@@ -282,11 +282,11 @@ public class FeedAdapter extends BaseAdapter {
 			if (((Boolean)s.first).booleanValue()) {
 				// The event name depends on the list: list type 0 uses the _mp names and every
 				// other type uses the _fr names.
-				Analytics.trackEvent(listType
+				Analytics.instance.trackEvent(listType
 						== 0 ? "favorite_add_mp" : "favorite_add_fr"
 								, "favorite_add");
 			} else {
-				Analytics.trackEvent(listType
+				Analytics.instance.trackEvent(listType
 						== 0 ? "favorite_cancel_mp" : "favorite_cancel_fr"
 								, "favorite_cancel");
 			}
@@ -313,14 +313,14 @@ public class FeedAdapter extends BaseAdapter {
 					R.drawable.favoriteed_night);
 			ImageStyle is = new ImageStyle(i);
 			is.setImageDrawable(td);
-			is.apply();
-			holder.addStyle(i, is);
+			is.refresh();
+			holder.addEffect(i, is);
 			
 			ThemeColor tc = new ThemeColor(0xfff22200, 0xff7c2d20);
 			TextStyle ts = new TextStyle(t);
 			ts.setTextColor(tc);
-			ts.apply();
-			holder.addStyle(t, ts);
+			ts.refresh();
+			holder.addEffect(t, ts);
 			
 			// When the item is favorited, the label reads cancel, since a tap removes it.
 			t.setText(R.string.cancel);
@@ -330,14 +330,14 @@ public class FeedAdapter extends BaseAdapter {
 					R.drawable.favorite_night);
 			ImageStyle is = new ImageStyle(i);
 			is.setImageDrawable(td);
-			is.apply();
-			holder.addStyle(i, is);
+			is.refresh();
+			holder.addEffect(i, is);
 			
 			ThemeColor tc = new ThemeColor(0xff979797, 0xff4b4b4b);
 			TextStyle ts = new TextStyle(t);
 			ts.setTextColor(tc);
-			ts.apply();
-			holder.addStyle(t, ts);
+			ts.refresh();
+			holder.addEffect(t, ts);
 			
 			t.setText(R.string.favorite);
 		}
@@ -351,7 +351,7 @@ public class FeedAdapter extends BaseAdapter {
 			ImageView img = (ImageView)v.findViewById(R.id.good_img);
 			TextView str = (TextView)v.findViewById(R.id.good_str);		
 			if (img != null && str != null) {
-				Pair<Boolean, Integer> pair = LoginStats.getGoodState(id, sourceType);
+				Pair<Boolean, Integer> pair = InteractCache.instance.toggleGood(id, sourceType);
 				if (pair != null) {
 					updateGoodView((Boolean)pair.first, (Integer)pair.second
 							, str
@@ -371,7 +371,7 @@ public class FeedAdapter extends BaseAdapter {
 					}
 				}
 				
-				Analytics.trackEvent(listType
+				Analytics.instance.trackEvent(listType
 						== 0 ? "file_good_mp" : "file_good_fr"
 								, "file_good");
 			}
@@ -402,27 +402,27 @@ public class FeedAdapter extends BaseAdapter {
 					R.drawable.detail_gooded_night);
 			ImageStyle iStyle = new ImageStyle(i);
 			iStyle.setImageDrawable(td);
-			iStyle.apply();
-			holder.addStyle(i, iStyle);
+			iStyle.refresh();
+			holder.addEffect(i, iStyle);
 			
 			tc = new ThemeColor(0xfff22200, 0xff7c2d20);
 			TextStyle tStyle = new TextStyle(t);
 			tStyle.setTextColor(tc);
-			holder.addStyle(t, tStyle);
-			tStyle.apply();
+			holder.addEffect(t, tStyle);
+			tStyle.refresh();
 		} else {
 			td = new ThemeDrawable(R.drawable.detail_good, 
 					R.drawable.detail_good_night);
 			ImageStyle iStyle = new ImageStyle(i);
 			iStyle.setImageDrawable(td);
-			iStyle.apply();
-			holder.addStyle(i, iStyle);
+			iStyle.refresh();
+			holder.addEffect(i, iStyle);
 		
 			tc = new ThemeColor(0xff979797, 0xff4b4b4b);
 			TextStyle tStyle = new TextStyle(t);
 			tStyle.setTextColor(tc);
-			holder.addStyle(t, tStyle);
-			tStyle.apply();
+			holder.addEffect(t, tStyle);
+			tStyle.refresh();
 		}
 	}
 
@@ -699,8 +699,8 @@ public class FeedAdapter extends BaseAdapter {
 		holder.commentBar.setOnClickListener(new CommentClickListener(self));
 		holder.titleImage.setOnClickListener(new ImageClickListener(self));
 		
-		ArticleInfo info = n.info;
-		MessageDetail detail = LoginStats.getDetail(id, sourceType);
+		ArticleContent info = n.info;
+		MessageDetail detail = InteractCache.instance.getDetail(id, sourceType);
 	
 		holder.title.setText(info.title);
 		holder.title.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
@@ -714,7 +714,7 @@ public class FeedAdapter extends BaseAdapter {
 				ContentAttachment att = list.get(0);
 				if (att.url != null && att.url.length() > 0) {
 					holder.titleImage.setVisibility(View.VISIBLE);
-					ImageLoader.load(att.width, att.height
+					ImageLoader.instance.loadIntoAlpha(att.width, att.height
 							, att.url
 							, holder.titleImage
 							, position);
@@ -729,13 +729,13 @@ public class FeedAdapter extends BaseAdapter {
 		holder.fromText.setText(info.from);
 		holder.timeText.setText(DateUtils.formatRelativeTime(info.time));
 		
-		if (detail.share > 0) {
-			holder.moreText.setText(ContentConverter.formatCount(detail.share));
+		if (detail.shareCount > 0) {
+			holder.moreText.setText(ContentConverter.formatCount(detail.shareCount));
 		} else {
 			holder.moreText.setText(R.string.share);
 		}
 		
-		updateFavoriteView(detail.favorited, detail.favoriteCount
+		updateFavoriteView(detail.favorite, detail.favoriteCount
 				, holder.commentText, holder.praiseIcon, holder);
 		
 		holder.commentText.setTag(Long.valueOf(id));
@@ -744,8 +744,8 @@ public class FeedAdapter extends BaseAdapter {
 		holder.moreBar.setTag(Long.valueOf(id));
 		holder.moreBar.setOnClickListener(new OptionClickListener(self, holder));
 		
-		if (detail.comment > 0) {
-			holder.shareText.setText(ContentConverter.formatCount(detail.comment));
+		if (detail.commentCount > 0) {
+			holder.shareText.setText(ContentConverter.formatCount(detail.commentCount));
 		} else {
 			holder.shareText.setText(R.string.comment);
 		}
@@ -762,7 +762,7 @@ public class FeedAdapter extends BaseAdapter {
 		
 		// The content lines are joined with newlines. The font size comes from the current
 		// settings on every bind, so a size change shows when rows are rebound.
-		ArrayList<Pair<Integer, String>> list = info.contentLines;
+		ArrayList<Pair<Integer, String>> list = info.paragraphs;
 		if (list != null && list.size() > 0) {
 			StringBuffer text = new StringBuffer();
 			for (int lineIndex = 0; lineIndex < list.size(); lineIndex ++) {

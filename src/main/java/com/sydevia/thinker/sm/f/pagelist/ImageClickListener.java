@@ -37,7 +37,7 @@ class ImageClickListener implements View.OnClickListener {
         int itemIndex = imageTag.position;
 
         // The position comes from the ImageTag and is used to index owner.items directly.
-        ArrayList attachments = ((Article) owner.items.get(itemIndex)).content.images;
+        ArrayList attachments = ((Article) owner.items.get(itemIndex)).info.attachments;
         // When the article has no image list, the viewer is started with an empty bundle.
         if (attachments != null) {
             bundle.putInt("size", attachments.size());
@@ -65,6 +65,6 @@ class ImageClickListener implements View.OnClickListener {
         Intent intent = new Intent(owner.activity, ImageActivity.class);
         intent.putExtras(bundle);
         owner.activity.startActivity(intent);
-        Analytics.instance.onEvent("image_main", String.valueOf(owner.listType));
+        Analytics.instance.trackEvent("image_main", String.valueOf(owner.listType));
     }
 }

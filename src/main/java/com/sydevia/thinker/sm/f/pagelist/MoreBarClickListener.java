@@ -37,8 +37,8 @@ class MoreBarClickListener implements View.OnClickListener {
             // before it is shown.
             LinearLayout moreBar = (LinearLayout) view.getTag();
             owner.moreBar = moreBar;
-            owner.showMoreBar(moreBar, itemId, titleView, imageView, holder);
+            FeedAdapter.openMoreBar(owner, moreBar, itemId, titleView, imageView, holder);
         }
-        Analytics.instance.onEvent("dtlist_moreBar", "0");
+        Analytics.instance.trackEvent("dtlist_moreBar", "0");
     }
 }

@@ -146,7 +146,7 @@ public class PageListAdapter extends BaseAdapter {
         holder.rightPanel = (RelativeLayout) convertView.findViewById(R.id.tmp_b);
 
         convertView.setTag(holder);
-        holder.applyEffects();
+        holder.stopAll();
         return holder;
     }
 
@@ -330,34 +330,34 @@ public class PageListAdapter extends BaseAdapter {
         if (content.read == 0) {
             TextStyle s = new TextStyle(holder.titleText);
             s.setTextColor(new ThemeColor(this.context, R.color.item_text, R.color.item_text_night));
-            s.apply();
+            s.refresh();
             holder.addEffect(holder.titleText, s);
 
             TextStyle s2 = new TextStyle(holder.subtitle);
             ThemeColor textColor = new ThemeColor(this.context, R.color.item_from_text, R.color.item_from_text_night);
             s2.setTextColor(textColor);
-            s2.apply();
+            s2.refresh();
             holder.addEffect(holder.subtitle, s2);
 
             TextStyle s3 = new TextStyle(holder.detailText);
             s3.setTextColor(textColor);
-            s3.apply();
+            s3.refresh();
             holder.addEffect(holder.detailText, s3);
         } else {
             TextStyle s = new TextStyle(holder.titleText);
             s.setTextColor(new ThemeColor(this.context, R.color.item_text_readed, R.color.item_text_readed_night));
-            s.apply();
+            s.refresh();
             holder.addEffect(holder.titleText, s);
 
             TextStyle s2 = new TextStyle(holder.subtitle);
             ThemeColor textColor = new ThemeColor(this.context, R.color.item_from_text, R.color.item_from_text_night);
             s2.setTextColor(textColor);
-            s2.apply();
+            s2.refresh();
             holder.addEffect(holder.subtitle, s2);
 
             TextStyle s3 = new TextStyle(holder.detailText);
             s3.setTextColor(textColor);
-            s3.apply();
+            s3.refresh();
             holder.addEffect(holder.detailText, s3);
         }
 
@@ -384,7 +384,7 @@ public class PageListAdapter extends BaseAdapter {
                         lp.width = this.imageWidth;
                         lp.height = this.imageHeight;
                         holder.icons[i].setLayoutParams(lp);
-                        ImageLoader.instance.load(att.rssId, att.subId, att.name, holder.icons[i], position);
+                        ImageLoader.instance.loadIntoAlpha(att.rssId, att.subId, att.name, holder.icons[i], position);
                     }
                     hasMultiImages = true;
                 }
@@ -401,7 +401,7 @@ public class PageListAdapter extends BaseAdapter {
                         hasMultiImages = false;
                     } else {
                         holder.icon.setVisibility(View.VISIBLE);
-                        ImageLoader.instance.load(att.rssId, att.subId, att.name, holder.icon, position);
+                        ImageLoader.instance.loadIntoAlpha(att.rssId, att.subId, att.name, holder.icon, position);
                         hasMultiImages = true;
                     }
                 }

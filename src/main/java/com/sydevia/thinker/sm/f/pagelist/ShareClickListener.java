@@ -22,7 +22,7 @@ class ShareClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         ShareInfo shareInfo = new ShareInfo();
-        shareInfo.contentId = item.content.id;
+        shareInfo.contentId = item.info.id;
         // The source type is passed both in ShareInfo and to the dialog directly.
         shareInfo.priority = owner.sourceType;
         shareInfo.article = item;

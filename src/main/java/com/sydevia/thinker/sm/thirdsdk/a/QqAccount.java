@@ -63,10 +63,10 @@ public class QqAccount extends SocialAccount {
                 else {
                     TencentAccount mgr = AccountManager.instance.getTencent();
                     mgr.tencent = tencent;
-                    mgr.info.effectiveTime = AccountManager.instance.getEffectiveTime();
-                    mgr.info.userName = name;
+                    mgr.info.timestamp = AccountManager.instance.getEffectiveTime();
+                    mgr.info.name = name;
                     mgr.info.avatar = avatar;
-                    mgr.info.loginType = 2;
+                    mgr.info.type = 2;
                 }
                 Pair<String, String> result = new Pair<String, String>(name, avatar);
                 // Outside the login flow the session is only borrowed for binding, so it is
@@ -86,7 +86,7 @@ public class QqAccount extends SocialAccount {
         // The event id tells a login from the menu apart from a login started by a share or other
         // path.
         String actionId = operation == AccountMode.LOGIN ? "menu_login_qq" : "share_login_qq";
-        Analytics.instance.onEvent(actionId, "login_qq");
+        Analytics.instance.trackEvent(actionId, "login_qq");
     }
 
     /**
@@ -118,7 +118,7 @@ public class QqAccount extends SocialAccount {
         openId = null;
         AccountManager.instance.logout(2);
         AppPrefs.instance.clearTxAccount();
-        Analytics.instance.onEvent("menu_logout_qq", "logout_qq");
+        Analytics.instance.trackEvent("menu_logout_qq", "logout_qq");
     }
 
     private void createTencent() {

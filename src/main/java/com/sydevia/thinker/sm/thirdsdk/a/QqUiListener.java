@@ -69,10 +69,10 @@ class QqUiListener implements IUiListener {
                         if (!account.loginFlow) {
                             TencentAccount mgr = AccountManager.instance.getTencent();
                             mgr.tencent = account.tencent;
-                            mgr.info.userName = name;
+                            mgr.info.name = name;
                             mgr.info.avatar = iconUrl;
                             mgr.info.openId = account.openId;
-                            mgr.info.loginType = 2;
+                            mgr.info.type = 2;
                             // Binding copies the session into the manager, then drops this
                             // account's own state. doLogout also clears the stored token and the
                             // manager's type 2 login.

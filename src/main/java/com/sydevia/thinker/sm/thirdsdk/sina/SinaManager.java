@@ -115,7 +115,7 @@ public class SinaManager extends SocialAccount {
 		activity.setSsoHandler(ssoHandler);
 		ssoHandler.authorize(authListener);
 		// The event name depends on whether the login started from the menu or from a share.
-		Analytics.Analytics.onEvent(operation==AccountMode.LOGIN?"menu_login_wb":"share_login_wb", "login_wb");
+		Analytics.instance.trackEvent(operation==AccountMode.LOGIN?"menu_login_wb":"share_login_wb", "login_wb");
 	}
 	
 	@Override
@@ -123,7 +123,7 @@ public class SinaManager extends SocialAccount {
 		operation = AccountMode.LOGOUT;
 		AccountManager.instance.logout(1);
 		AppPrefs.instance.clearSinaToken();
-		Analytics.Analytics.onEvent("menu_logout_wb", "logout_wb");
+		Analytics.instance.trackEvent("menu_logout_wb", "logout_wb");
 	}
 	
 	public WeiboAuthListener authListener = new AuthListener(this);

@@ -20,7 +20,7 @@ public class AlphaImageStyle extends ViewStyle {
     @Override
     public void applyTheme() {
         // Border and mask are always set opposite to each other, so exactly one shows.
-        if (!AppSettings.vip) {
+        if (!AppSettings.instance.vip) {
             this.imageView.setBorderShow(true);
             this.imageView.setMaskShow(false);
         } else {

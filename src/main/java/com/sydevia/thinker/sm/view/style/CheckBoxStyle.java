@@ -20,7 +20,7 @@ public class CheckBoxStyle extends ViewStyle {
 
     @Override
     public void applyTheme() {
-        if (AppSettings.vip) {
+        if (AppSettings.instance.vip) {
             this.checkBox.setBackgroundResource(R.drawable.check_box_bg_night);
         } else {
             this.checkBox.setBackgroundResource(R.drawable.check_box_bg);

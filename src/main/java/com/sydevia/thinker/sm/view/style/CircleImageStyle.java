@@ -18,7 +18,7 @@ public class CircleImageStyle extends ViewStyle {
 
     @Override
     public void applyTheme() {
-        if (AppSettings.vip) {
+        if (AppSettings.instance.vip) {
             this.circleImageView.setMaskShow(true);
         } else {
             this.circleImageView.setMaskShow(false);

@@ -18,7 +18,7 @@ public class DefaultImageStyle extends ViewStyle{
 
     @Override
     protected void applyTheme() {
-        if (!AppSettings.vip) {
+        if (!AppSettings.instance.vip) {
             this.defaultImageView.setShowMask(false);
         } else {
             this.defaultImageView.setShowMask(true);

@@ -18,7 +18,7 @@ public class DotSelectorStyle extends ViewStyle {
 
     @Override
     public void applyTheme() {
-        this.dotSelectorView.setMode(AppSettings.vip);
+        this.dotSelectorView.setMode(AppSettings.instance.vip);
         this.dotSelectorView.refresh();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.sydevia.thinker.sm.view.BorderLinearLayout;
 
 /**
- * Draws per-side borders on a BorderLinearLayout; only the left and right colors can be set here.
+ * Draws per-side borders on a BorderLinearLayout; the left and right colors can be set alone.
  */
 public class LinearBorderStyle extends ViewStyle {
     private BorderLinearLayout borderView = null;
@@ -20,6 +20,16 @@ public class LinearBorderStyle extends ViewStyle {
 
     public void setRightColor(ThemeColor color) {
         this.rightColor = color;
+    }
+
+    /**
+     * One color for all four sides.
+     */
+    public void setBorderColor(ThemeColor color) {
+        this.topColor = color;
+        this.rightColor = color;
+        this.bottomColor = color;
+        this.leftColor = color;
     }
 
     public LinearBorderStyle(View view) {

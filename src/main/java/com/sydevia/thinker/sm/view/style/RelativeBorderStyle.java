@@ -22,6 +22,16 @@ public class RelativeBorderStyle extends ViewStyle {
         this.rightColor = color;
     }
 
+    /**
+     * One color for all four sides.
+     */
+    public void setBorderColor(ThemeColor color) {
+        this.topColor = color;
+        this.rightColor = color;
+        this.bottomColor = color;
+        this.leftColor = color;
+    }
+
     public RelativeBorderStyle(View view) {
         super(view);
         this.borderView = (BorderRelativeLayout) view;

@@ -33,14 +33,14 @@ public class ThemeColor {
     }
 
     public int getColor() {
-        if (AppSettings.vip) {
+        if (AppSettings.instance.vip) {
             return this.nightColor;
         }
         return this.dayColor;
     }
 
     public ColorStateList getColorStateList() {
-        if (AppSettings.vip) {
+        if (AppSettings.instance.vip) {
             return this.nightColorStateList;
         }
         return this.dayColorStateList;

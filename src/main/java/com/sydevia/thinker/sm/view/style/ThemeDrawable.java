@@ -43,14 +43,14 @@ public class ThemeDrawable {
      * No constructor sets the bitmaps, so this returns null unless they are assigned elsewhere.
      */
     public Bitmap getBitmap() {
-        if (AppSettings.vip) {
+        if (AppSettings.instance.vip) {
             return this.nightBitmap;
         }
         return this.dayBitmap;
     }
 
     public Drawable getDrawable() {
-        if (AppSettings.vip) {
+        if (AppSettings.instance.vip) {
             return this.nightDrawable;
         }
         return this.dayDrawable;
@@ -60,14 +60,14 @@ public class ThemeDrawable {
      * Chosen by AppSettings.vip at each call.
      */
     public int getColor() {
-        if (AppSettings.vip) {
+        if (AppSettings.instance.vip) {
             return this.nightColor;
         }
         return this.dayColor;
     }
 
     public StateListDrawable getStateDrawable() {
-        if (AppSettings.vip) {
+        if (AppSettings.instance.vip) {
             return this.nightStateDrawable;
         }
         return this.dayStateDrawable;

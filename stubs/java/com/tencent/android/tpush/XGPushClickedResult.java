@@ -1,0 +1,10 @@
+// Stand-in for the Tencent XG push SDK (com.tencent.android.tpush), which no registry serves.
+package com.tencent.android.tpush;
+
+public class XGPushClickedResult {
+	int actionType;
+
+	public int getNotificationActionType() {
+		return actionType;
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Tencent XG push SDK (com.tencent.android.tpush), which no registry serves.
+package com.tencent.android.tpush;
+
+public interface XGPushNotifactionCallback {
+	void handleNotify(XGNotifaction notifaction);
+}
