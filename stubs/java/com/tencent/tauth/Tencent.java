@@ -18,7 +18,6 @@ import java.util.UUID;
  */
 public class Tencent {
 	public static String openId, nickname, figureUrl;
-	static final Handler MAIN = new Handler(Looper.getMainLooper());
 	final QQToken token = new QQToken();
 
 	public static Tencent createInstance(String appId, Context context) {
@@ -27,7 +26,7 @@ public class Tencent {
 
 	/** Answers onComplete with the given JSON fields (name, value, ...) or, with no user set, onCancel. */
 	public static void answer(final IUiListener listener, final String... fields) {
-		MAIN.post(new Runnable() {
+		new Handler(Looper.getMainLooper()).post(new Runnable() {
 			public void run() {
 				try {
 					JSONObject o = new JSONObject();

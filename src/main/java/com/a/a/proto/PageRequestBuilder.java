@@ -98,4 +98,11 @@ public final class PageRequestBuilder extends
         onChanged();
         return this;
     }
+
+    public PageRequestBuilder setBody(String value) {
+        bitField0_ |= 0x00000008;
+        body = value;
+        onChanged();
+        return this;
+    }
 }

@@ -130,6 +130,62 @@ public final class ReqHeaderBuilder extends
         return this;
     }
 
+    public ReqHeaderBuilder setUserId(long value) {
+        bitField0_ |= 0x00000001;
+        userId_ = value;
+        onChanged();
+        return this;
+    }
+
+    public ReqHeaderBuilder setSessionId(String value) {
+        bitField0_ |= 0x00000002;
+        sessionId_ = value;
+        onChanged();
+        return this;
+    }
+
+    public ReqHeaderBuilder setChannel(String value) {
+        bitField0_ |= 0x00000004;
+        channel_ = value;
+        onChanged();
+        return this;
+    }
+
+    public ReqHeaderBuilder setKind(long value) {
+        bitField0_ |= 0x00000008;
+        time_ = value;
+        onChanged();
+        return this;
+    }
+
+    public ReqHeaderBuilder setLabel(String value) {
+        bitField0_ |= 0x00000010;
+        label_ = value;
+        onChanged();
+        return this;
+    }
+
+    public ReqHeaderBuilder setType(int value) {
+        bitField0_ |= 0x00000020;
+        kind_ = value;
+        onChanged();
+        return this;
+    }
+
+    public ReqHeaderBuilder setExtra(String value) {
+        bitField0_ |= 0x00000040;
+        extra_ = value;
+        onChanged();
+        return this;
+    }
+
+    public ReqHeaderBuilder setOffset(int value) {
+        bitField0_ |= 0x00002000;
+        offset_ = value;
+        onChanged();
+        return this;
+    }
+
     public ReqHeaderBuilder addItem(ItemInfo value) {
         if (!itemsOwned) {
             items_ = new ArrayList(items_);

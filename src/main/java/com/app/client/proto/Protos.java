@@ -46,7 +46,7 @@ public final class Protos {
 
 	static Descriptors.Descriptor CGetNewContentIdReqDescriptor;
 
-	static GeneratedMessage.FieldAccessorTable CGetNewContentIdReqFieldAccessorTable;
+	public static GeneratedMessage.FieldAccessorTable CGetNewContentIdReqFieldAccessorTable;
 
 	static Descriptors.Descriptor CGetNewContentIdRspDescriptor;
 
@@ -138,7 +138,7 @@ public final class Protos {
 
 	static Descriptors.Descriptor CGetTextImageDataRspDescriptor;
 
-	static GeneratedMessage.FieldAccessorTable CGetTextImageDataRspFieldAccessorTable;
+	public static GeneratedMessage.FieldAccessorTable CGetTextImageDataRspFieldAccessorTable;
 
 	static Descriptors.Descriptor CGetGoodReqDescriptor;
 
@@ -218,7 +218,7 @@ public final class Protos {
 
 	static Descriptors.Descriptor CShareReqDescriptor;
 
-	static GeneratedMessage.FieldAccessorTable CShareReqFieldAccessorTable;
+	public static GeneratedMessage.FieldAccessorTable CShareReqFieldAccessorTable;
 
 	static Descriptors.Descriptor CVerCheckReqDescriptor;
 
@@ -278,7 +278,7 @@ public final class Protos {
 
 	static Descriptors.Descriptor CGetSubjectReqDescriptor;
 
-	static GeneratedMessage.FieldAccessorTable CGetSubjectReqFieldAccessorTable;
+	public static GeneratedMessage.FieldAccessorTable CGetSubjectReqFieldAccessorTable;
 
 	static Descriptors.Descriptor CGetSubjectRspDescriptor;
 

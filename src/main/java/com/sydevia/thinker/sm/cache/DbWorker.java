@@ -107,7 +107,7 @@ public class DbWorker extends Thread{
 			}
 			case SaveContentId:{
 				List temp=(List)this.request.payload;
-				ArrayList response = this.dbAccess.getCategoriesFor(temp, this.request.priority);
+				ArrayList response = this.dbAccess.getCategoriesAfter(temp, this.request.priority);
 				sendResult(state,response);
 				break;
 			}
@@ -152,7 +152,7 @@ public class DbWorker extends Thread{
 					long msg_seq=cont.getSeq();
 					this.dbAccess.deleteContentCascade(msg_seq, this.request.priority);
 					ContentBody body=cont.getBody();
-					boolean saved=this.dbAccess.saveBriefContentRecord(msg_seq, body.getTitle(), body.getSummary(), body.getAuthor(), cont.getPublishTime(), 0,
+					boolean saved=this.dbAccess.insertRow(msg_seq, body.getTitle(), body.getSummary(), body.getAuthor(), cont.getPublishTime(), 0,
 							0, 0, 0, 0, 0, this.request.priority, body.getStickerFlag(), cont.getLabel());
 					this.dbAccess.markItemRead(msg_seq, body.getReadFlag(), this.request.priority);
 					if(saved){
@@ -226,7 +226,7 @@ public class DbWorker extends Thread{
 						}
 						// The body type is read before any delete runs, so the value stored in the
 						// existing row is carried into the new record.
-						int bodyType = this.dbAccess.queryBodyType(msg_seq, type);
+						int bodyType = this.dbAccess.getContentCount(msg_seq, type);
 						// Status 2 also removes the stored media and the content entry. The record
 						// is still saved afterwards, with status 2.
 						if(body.getStatus()==2){
@@ -234,7 +234,7 @@ public class DbWorker extends Thread{
 							dbAccess.removeContent(msg_seq, type);
 						}
 						this.dbAccess.deleteContentCascade(msg_seq, type);
-						boolean saved=this.dbAccess.saveContentRecord(cont.getSeq(), body.getTitle(), body.getSummary(), body.getAuthor(), body.getPublishTime(), cont.getGoodCount(),
+						boolean saved=this.dbAccess.insertRowWithRead(cont.getSeq(), body.getTitle(), body.getSummary(), body.getAuthor(), body.getPublishTime(), cont.getGoodCount(),
 								cont.getBadCount(), cont.getCommentCount(), cont.getShareCount(), cont.getFavoriteCount(), cont.getReadCount(), type, 
 								body.getStickerFlag(), cont.getLabel(), bodyType, body.getStatus());
 						this.dbAccess.markItemRead(cont.getSeq(), cont.getReadFlag(), type);
@@ -291,7 +291,7 @@ public class DbWorker extends Thread{
 				break;
 			}
 			case AddGood:
-				dbAccess.setTagState(this.request.deadline, AccountManager.instance.getEffectiveTime(), this.request.priority);
+				dbAccess.addGood(this.request.deadline, AccountManager.instance.getEffectiveTime(), this.request.priority);
 				dbAccess.setContentSeq(this.request.deadline, this.request.retryCount, this.request.priority);
 				break;
 			case DecGood:
@@ -319,7 +319,7 @@ public class DbWorker extends Thread{
 				this.dbAccess.setContentState(this.request.deadline, this.request.sentTime == 1, this.request.retryCount);
 				break;
 			case CheckContent: {
-				List response=dbAccess.checkContents((List) this.request.payload, this.request.priority);
+				List response=dbAccess.getCategoriesFor((List) this.request.payload, this.request.priority);
 				sendResult(state,response);
 				break;
 			}
@@ -373,40 +373,40 @@ public class DbWorker extends Thread{
 						// This uses the same rule as SaveContent: a category of 0 falls back to
 						// the request priority, and the body type is read before any rows are
 						// deleted.
-						int type=item.getCategory();
+						int type=item.getOffset();
 						if(type==0){
 							type=this.request.priority;
 						}
-						int bodyType = this.dbAccess.queryBodyType(item.getSeq(), type);
-						if(item.getStatus()==2){
-							dbAccess.deleteMedia(item.getSeq(),type);
-							dbAccess.removeContent(item.getSeq(), type);
+						int bodyType = this.dbAccess.getContentCount(item.getUserId(), type);
+						if(item.getLimit()==2){
+							dbAccess.deleteMedia(item.getUserId(),type);
+							dbAccess.removeContent(item.getUserId(), type);
 						}
-						this.dbAccess.deleteContentCascade(item.getSeq(), type);
+						this.dbAccess.deleteContentCascade(item.getUserId(), type);
 						// Here the read flag is written before the record is saved, while
 						// SaveContent writes it after saving.
-						this.dbAccess.markItemRead(item.getSeq(), item.getReadFlag(), type);
-						if(this.dbAccess.saveTextImageRecord(item.getSeq(), item.getTitle(), item.getSummary(), item.getAuthor(), item.getPublishTime(), item.getGoodCount(),
-								item.getCommentCount(), type,item.getStickerCount() >0?1:0,bodyType, item.getStatus())){
-							List<ItemInfo> temp=item.getItems();
+						this.dbAccess.markItemRead(item.getUserId(), item.getType(), type);
+						if(this.dbAccess.insertRowNoCounts(item.getUserId(), item.getChannel(), item.getSessionId(), item.getLabel(), item.getKind(), item.getExtra(),
+								item.getSize(), type,item.getCount() >0?1:0,bodyType, item.getLimit())){
+							List<ItemInfo> temp=item.getItemList();
 							// Each item is stored at its index j, so text and image items keep
 							// their relative order. Type 0 is text and type 1 is an image, and any
 							// other type is skipped while still using up its index.
 							for(int j=0;j<temp.size();j++){
 								ItemInfo info=temp.get(j);
 								if(info.getType() == 0){
-									this.dbAccess.setDescription(item.getSeq(), ContentConverter.toStyleCode(info.getStyle()), info.getText(),type, j);
+									this.dbAccess.setDescription(item.getUserId(), ContentConverter.toStyleCode(info.getStyle()), info.getText(),type, j);
 								}
 								else if(info.getType() == 1){
 									EntryInfo entry=info.getImage();
 									boolean hasSticker=false;
 									// Any sticker count above 0 enables the sticker id check,
 									// unlike the flag value of 1 used in the other save paths.
-									if(item.getStickerCount() > 0){
-										hasSticker=containsItem(item.getStickerIds(), entry.getImageId());
+									if(item.getCount() > 0){
+										hasSticker=containsItem(item.getEntryList(), entry.getImageId());
 									}
 									
-									this.dbAccess.setItemValues(item.getSeq(), entry.getWidth(), entry.getHeight(),
+									this.dbAccess.setItemValues(item.getUserId(), entry.getWidth(), entry.getHeight(),
 											entry.getImageId(), type, hasSticker?1:0, j);
 								}	
 							}

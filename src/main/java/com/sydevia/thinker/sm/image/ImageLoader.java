@@ -113,9 +113,8 @@ public class ImageLoader {
 
                             }
 
-                            // Assumes byte data: a String result leaves imageBytes null and this
-                            // line throws.
-                            Bitmap bm = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length);
+                            // A String result was already read back from the copied file above.
+                            Bitmap bm = imageBytes != null ? BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length) : bitmap;
 
                             if (showflag) {
                                 tagView(process.url, true, process.alphaView, process.placeholder);

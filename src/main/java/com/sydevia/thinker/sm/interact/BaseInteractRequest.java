@@ -18,8 +18,7 @@ import com.a.a.proto.EncryptType;
 import com.a.a.proto.NetworkType;
 import com.a.a.proto.Platform;
 import com.a.a.proto.RequestType;
-import com.a.a.proto.RequestPacket;
-import com.a.a.proto.RequestPacketBuilder;
+import com.a.a.proto.CRequest;
 import com.a.a.proto.ResultCode;
 import com.google.protobuf.ByteString;
 import com.sydevia.thinker.sm.R;
@@ -35,7 +34,7 @@ import com.tencent.stat.StatAppMonitor;
 import java.util.List;
 
 /**
- * Base for one interact request: builds a RequestPacket with a shared BaseRequest header plus a
+ * Base for one interact request: builds a CRequest with a shared BaseRequest header plus a
  * subclass body, sends it, and turns the transport result into a ContentListener.onResult call.
  */
 public abstract class BaseInteractRequest implements NetCallback {
@@ -205,7 +204,7 @@ public abstract class BaseInteractRequest implements NetCallback {
 		req.headers = getServerList();
 		req.timestamp = timestamp;
 
-		RequestPacketBuilder requestBuilder = RequestPacket.newBuilder();
+		CRequest.Builder requestBuilder = CRequest.newBuilder();
 		requestBuilder.setRequestType(requestType);
 		requestBuilder.setEncryptType(encryptMode);
 		BaseRequest baseRequest = buildBaseRequest(targetId);
@@ -217,7 +216,7 @@ public abstract class BaseInteractRequest implements NetCallback {
 			baseData = ByteString.copyFrom(CPCrypt.instance.nativeEncode(baseData.toByteArray(), PacketDecoder.key, timeUint));
 		}
 		requestBuilder.setBaseData(baseData);
-		requestBuilder.setCommand(getCmdType());
+		requestBuilder.setCommand(getCmdType().getNumber());
 		ByteString requestData = buildRequestBody();
 		// A subclass body that returns null fails here when encrypting, and at setBody otherwise;
 		// request() catches that and returns null.

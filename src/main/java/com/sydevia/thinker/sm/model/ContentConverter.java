@@ -53,7 +53,7 @@ public class ContentConverter {
             ci.setTitle(r.title);
             ci.setSummary(r.summary == null? "" : r.summary);
             ci.setMultiAttachment(r.multiImage ? 1: 0);
-            ArrayList attachments = r.images;
+            ArrayList attachments = r.attachments;
             if (attachments != null && attachments.size() > 0) {
                 // Two or more attachments go into the repeated list and force the multi flag to 1;
                 // a single one goes into the single field, and the flag keeps the source value.
@@ -128,7 +128,7 @@ public class ContentConverter {
                     a.add(ca);
                 }
             }
-            r.images = a;
+            r.attachments = a;
         }
 
         return r;
@@ -140,7 +140,7 @@ public class ContentConverter {
     public static ContentInfo fromPageRequest(PageRequest r) {
         ContentInfo ret = null;
         if (r != null) {
-            ret = toContentInfo(r.getItem());
+            ret = toContentInfo(r.getInfo());
             ret.limit = r.getLimit();
             ret.offset = r.getOffset();
             ret.body = r.getBody();
@@ -202,14 +202,14 @@ public class ContentConverter {
         if (r != null) {
             ret = new MessageMeta();
             ret.userId = r.getUserId();
-            ret.time = r.getTime();
+            ret.time = r.getKind();
             ret.sessionId = r.getSessionId();
             ret.channel = r.getChannel();
             ret.label = r.getLabel();
             ret.extra = r.getExtra();
             ret.size = r.getSize();
             ret.entries = new ArrayList();
-            List list = r.getItemsList();
+            List list = r.getItemList();
             if (list != null) {
                 for (int i = 0; i < list.size(); i++) {
                     ItemInfo ii = (ItemInfo) list.get(i);

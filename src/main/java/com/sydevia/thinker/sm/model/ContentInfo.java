@@ -13,7 +13,7 @@ public class ContentInfo {
     public String summary;
     public String title;
     public long time;
-    public ArrayList images;
+    public ArrayList attachments;
     public int type;
     public int offset;
     public int limit;

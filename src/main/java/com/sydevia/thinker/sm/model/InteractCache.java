@@ -82,7 +82,7 @@ public class InteractCache {
         // Stores the record so later reads see the new state without reloading it.
         records.put(key(articleId, articleType), r);
 
-        AddFavoriteTask task = new AddFavoriteTask(AccountManager.instance.getContext(), listener);
+        AddFavoriteTask task = new AddFavoriteTask(AccountManager.instance.getEffectiveTime(), listener);
         // The request sends 1 when the article is now a favorite and 2 when it was removed.
         task.setFavorite(articleId, r.favorite ? 1 : 2);
         task.request(System.currentTimeMillis());
@@ -130,7 +130,7 @@ public class InteractCache {
 
         records.put(key(articleId, articleType), r);
 
-        AddGoodTask task = new AddGoodTask(AccountManager.instance.getContext(), listener);
+        AddGoodTask task = new AddGoodTask(AccountManager.instance.getEffectiveTime(), listener);
         // Sends 1 when the article is now marked good and -1 when the mark was removed.
         task.setGoodParams(articleId, 0L, r.good ? 1 : -1, articleType);
         task.request(System.currentTimeMillis());

@@ -1780,7 +1780,7 @@ public class DetailPage extends BasePage {
 
 			// 是否加载图片
 			if (!AppSettings.instance.isSyncEnabled()) {
-				ArrayList<ContentAttachment> images = infoCache.images;
+				ArrayList<ContentAttachment> images = infoCache.attachments;
 				// The sync check inside is always false here, because the outer branch already
 				// ensures sync is off.
 				if (images == null || images.size() == 0 || AppSettings.instance.isSyncEnabled()) {

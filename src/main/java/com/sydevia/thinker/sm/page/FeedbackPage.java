@@ -63,7 +63,7 @@ public class FeedbackPage extends BasePage {
 		imm.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 
 		SendFeedbackTask request = new SendFeedbackTask(AccountManager.instance.getEffectiveTime(), callback);
-		request.setContent(str);
+		request.setFeedback(str);
 		// The current wall-clock millis is used as the request id, so two sends within the same
 		// millisecond get the same id.
 		long reqId = System.currentTimeMillis();

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.proto.GoodUser;
+import com.a.a.proto.UserBrief;
 import com.sydevia.thinker.sm.util.Analytics;
 import com.sydevia.thinker.sm.webview.AccountManager;
 
@@ -27,11 +27,11 @@ class GoodButtonClickListener implements View.OnClickListener {
             DetailPage.access$4600(page, diff.goodCount, false, (ImageView)view, tag);
             DetailPage.access$4700(page, diff.commentId, false);
         } else {
-            GoodUser.Builder user = GoodUser.newBuilder();
-            user.setTime(AccountManager.instance.getEffectiveTime());
+            UserBrief.Builder user = UserBrief.newBuilder();
+            user.setId(AccountManager.instance.getEffectiveTime());
             // Missing ids are stored as empty strings.
-            user.setUserId(AccountManager.instance.getUserId() == null ? "" : AccountManager.instance.getUserId());
-            user.setAccountId(AccountManager.instance.getAccountId() == null ? "" : AccountManager.instance.getAccountId());
+            user.setName(AccountManager.instance.getUserId() == null ? "" : AccountManager.instance.getUserId());
+            user.setIcon(AccountManager.instance.getAccountId() == null ? "" : AccountManager.instance.getAccountId());
             // The list may be null for comments with no likes yet.
             if (diff.goodUsers == null) diff.goodUsers = new ArrayList();
             diff.goodUsers.add(user.build());

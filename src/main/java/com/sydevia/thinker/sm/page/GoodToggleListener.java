@@ -64,7 +64,7 @@ class GoodToggleListener implements View.OnClickListener{
 				AccountManager.instance.getEffectiveTime(), adapter.listener);
 		aTask.setGoodParams(info.getAuthorId(), item.getTargetId(), isLiked ? -1
 				: 1, item.getCommentType());
-		aTask.setSentTime(System.currentTimeMillis());
+		aTask.request(System.currentTimeMillis());
 		// The button is redrawn with the new state right away, before anything is known of the
 		// request result.
 		adapter.bindGoodButton((ImageView) view, (TextView) countView,

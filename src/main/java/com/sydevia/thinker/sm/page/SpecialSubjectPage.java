@@ -469,7 +469,7 @@ public class SpecialSubjectPage extends BasePage {
             handler.postDelayed(new ReloadSubjectRunnable(this), 1000);
         } else {
             // A cache hit here lets onLeave show the subject without a network request.
-            subject = MessageCache.instance.getSubject(subjectId, subjectType);
+            subject = MessageCache.instance.loadContent(subjectId, subjectType);
         }
     }
 
@@ -552,7 +552,7 @@ public class SpecialSubjectPage extends BasePage {
         case GETCONTENTNEW:
             if (error == 0) {
                 ContentNewResponse response = (ContentNewResponse) data;
-                List<ContentInfo> infoList = response.getContentsList();
+                List<ContentInfo> infoList = response.getContents();
 
                 if (infoList != null) {
                     for (int i = 0; i < infoList.size(); i++) {

@@ -141,7 +141,7 @@ public class StickHelper {
 				AccountManager.instance.getEffectiveTime(), loadCallback,
 				FileType.FT_IMG);
 		fr.setFilePath(key);
-		fr.setRequestId(callbackId);
+		fr.request(callbackId);
 	}
 
 	/**

@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import org.apache.http.conn.util.InetAddressUtils;
+import java.net.Inet4Address;
 
 public class NetUtil {
 	/**
@@ -45,7 +45,7 @@ public class NetUtil {
 					if (!inetAddress.isLoopbackAddress()) {
 						String sAddr = inetAddress.getHostAddress()
 								.toUpperCase();
-						boolean isIPv4 = InetAddressUtils.isIPv4Address(sAddr);
+						boolean isIPv4 = inetAddress instanceof Inet4Address;
 						if (ipv4) {
 							if (isIPv4) {
 								return sAddr;

@@ -135,39 +135,34 @@ public class DragLayout extends FrameLayout implements Runnable
 	private void slide(int left, int report)
 	{
 		pending = report;
-		if(dragHelper.smoothSlideViewTo(mainView, left, 0))
-			ViewCompat.postInvalidateOnAnimation(this);
-		else
-			post(this);
-	}
-
-	@Override
-	public void computeScroll()
-	{
-		if(dragHelper.continueSettling(true))
-			ViewCompat.postInvalidateOnAnimation(this);
-		else if(pending != NONE)
-			post(this);
+		dragHelper.smoothSlideViewTo(mainView, left, 0);
+		ViewCompat.postOnAnimation(this, this);
 	}
 
 	/**
-	 * Runs after a slide settles, outside drawing: a drag that opened the menu reports
+	 * Moves the sliding main view a frame on; once it rests, a drag that opened the menu reports
 	 * onPanelClosed (the main panel is out of the way), one that shut it onPositionChanged.
 	 */
 	@Override
 	public void run()
 	{
+		if(dragHelper.continueSettling(false))
+		{
+			ViewCompat.postOnAnimation(this, this);
+			return;
+		}
 		int report = pending;
 		pending = NONE;
 		DragState last = state;
-		state = mainLeft == 0 ? DragState.Close : DragState.Open;
+		// A new drag may have caught the view on its way: then it is not at rest.
+		state = mainLeft == 0 ? DragState.Close : (mainLeft == dragRange ? DragState.Open : DragState.Drag);
 		if(dragListener == null || report == NONE)
 			return;
 		if(report != BY_HAND)
 			dragListener.onPositionChanged(report);
 		else if(state != last && state == DragState.Open)
 			dragListener.onPanelClosed(DragState.Open.ordinal());
-		else if(state != last)
+		else if(state != last && state == DragState.Close)
 			dragListener.onPositionChanged(DragState.Close.ordinal());
 	}
 }

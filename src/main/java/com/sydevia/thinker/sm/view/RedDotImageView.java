@@ -2,9 +2,7 @@ package com.sydevia.thinker.sm.view;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.LinearGradient;
 import android.graphics.Paint;
-import android.graphics.Shader;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
@@ -15,8 +13,8 @@ public class RedDotImageView extends ImageView
 {
 	private final Paint dotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 	private boolean redDotShown = false;
-	private int dotColorStart = 0xffff6a4d;
-	private int dotColorEnd = 0xffde3a1f;
+	private int dotColorStart = 0xffff0000;
+	private int dotColorEnd = 0xffffffff;
 	private float radius;
 
 	public RedDotImageView(Context context)
@@ -50,7 +48,7 @@ public class RedDotImageView extends ImageView
 	}
 
 	/**
-	 * The dot shades from start at its top to end at its bottom.
+	 * start fills the dot, end rings it.
 	 */
 	public void setRedDotColor(int start, int end)
 	{
@@ -67,8 +65,10 @@ public class RedDotImageView extends ImageView
 		{
 			float cx = getWidth() - getPaddingRight() - radius;
 			float cy = getPaddingTop() + radius;
-			dotPaint.setShader(new LinearGradient(cx, cy - radius, cx, cy + radius, dotColorStart, dotColorEnd, Shader.TileMode.CLAMP));
+			dotPaint.setColor(dotColorEnd);
 			canvas.drawCircle(cx, cy, radius, dotPaint);
+			dotPaint.setColor(dotColorStart);
+			canvas.drawCircle(cx, cy, radius * 0.75f, dotPaint);
 		}
 	}
 }

@@ -96,7 +96,7 @@ public class UpdateDialog extends Dialog {
 		// hidden and, on Wi-Fi, downloads quietly.
 		if(lastShowTime>0 && (System.currentTimeMillis()-lastShowTime)<86400000)
 		{//上次显示不足一天
-			if(com.a.a.a.i.a.b()==com.a.a.a.l.NET_TYPE_WIFI)
+			if(com.a.a.net.NetManager.instance.getNetType()==com.a.a.net.NetType.NET_TYPE_WIFI)
 			{//网络是wifi
 				VersionUpdater.getInstance().requestDownload(this.downloadUrl,this.fileName);
 			}

@@ -17,7 +17,7 @@ class UpdateWifiClickListener implements View.OnClickListener
 		{
 			// The button only triggers the download when the current network is reported as Wi-Fi;
 			// on any other network it just closes the dialog.
-			if(com.a.a.a.i.a.b()==com.a.a.a.l.NET_TYPE_WIFI)
+			if(com.a.a.net.NetManager.instance.getNetType()==com.a.a.net.NetType.NET_TYPE_WIFI)
 			{
 				VersionUpdater.getInstance().requestDownload(this.dialog.downloadUrl,this.dialog.fileName);
 			}

@@ -420,9 +420,9 @@ public class ContentTable{
                 content.type =(c.getInt(c.getColumnIndex("fileType")));
 				content.sequence = new ContentIdDao(helper).getVersion(db, cid, categoryId);
 				ArrayList entries = helper.getDescriptions(cid, categoryId, content.multiImage);
-				// images is left untouched when the helper returns null or an empty list.
+				// attachments is left untouched when the helper returns null or an empty list.
 				if (entries != null && entries.size() > 0) {
-					content.images = entries;
+					content.attachments = entries;
 				}
 			}
 		} catch (Exception e) {

@@ -262,7 +262,7 @@ public class ContentListPage extends ContentPage2 {
 							info.sessionId = header.getSessionId();
 							info.label = header.getLabel();
 							info.channel = header.getChannel();
-							info.time = header.getTime();
+							info.time = header.getKind();
 							ArrayList<ContentAttachment> attachments = new ArrayList<ContentAttachment>();
 							
 							// Without entries, the single attachment is the first item with type
@@ -296,7 +296,7 @@ public class ContentListPage extends ContentPage2 {
 								}
 							}
 							
-							info.images = attachments;
+							info.attachments = attachments;
 							adapter.updateItem(info);
 						}
 						adapter.notifyDataSetChanged();

@@ -147,6 +147,8 @@ public class ContentPage extends BasePage {
     }
 
     public void onSelected() {
+        // The pager may select a page before asking for its view.
+        createPageView(0);
         refreshPage();
     }
 

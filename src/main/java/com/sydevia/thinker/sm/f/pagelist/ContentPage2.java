@@ -28,7 +28,7 @@ import com.sydevia.thinker.sm.image.ImageLoader;
 import com.sydevia.thinker.sm.interact.GetContentRequest;
 import com.sydevia.thinker.sm.interact.CheckContentTask;
 import com.sydevia.thinker.sm.interact.StickRequest;
-import com.sydevia.thinker.sm.interact.SyncRequest;
+import com.sydevia.thinker.sm.interact.GetNewContentIdTask;
 import com.sydevia.thinker.sm.interact.TextImageContentRequest;
 import com.sydevia.thinker.sm.page.BasePage;
 import com.sydevia.thinker.sm.page.ContentListener;
@@ -248,9 +248,9 @@ public abstract class ContentPage2 {
 	}
 
 	public void refresh(boolean refresh, boolean beginTs, boolean autoRefresh, ArrayList ids) {
-		SyncRequest task = new SyncRequest(AccountManager.instance.getEffectiveTime(), taskListener);
+		GetNewContentIdTask task = new GetNewContentIdTask(AccountManager.instance.getEffectiveTime(), taskListener);
 		task.setOptions(pageType, refresh, beginTs, autoRefresh);
-		task.setCurrentItems(ids, AppPrefs.instance.getStickVersion(pageType));
+		task.setIdsAndCursor(ids, AppPrefs.instance.getStickVersion(pageType));
 		// Remembers whether this was a user pull so an empty result skips the "nothing found"
 		// hint.
 		hasPulled = refresh;
@@ -287,7 +287,7 @@ public abstract class ContentPage2 {
 		// Built once and reused: collapses vertically from the top edge over 200 ms.
 		if (hintAnimation == null) {
 			hintAnimation = new ScaleAnimation(1.0f, 1.0f, 1.0f, 0.0f,
-							Animation.RELATIVE_TO_ITSELF, 0.5f, Animation.RELATIVE_TO_ITSELF, 0.0f);
+							Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.0f);
 			hintAnimation.setDuration(200);
 			hintAnimation.setAnimationListener(new PageAnimationListener(this));
 		}

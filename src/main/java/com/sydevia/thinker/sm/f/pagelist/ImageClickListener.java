@@ -34,7 +34,7 @@ class ImageClickListener implements View.OnClickListener {
 
         Bundle bundle = new Bundle();
         ImageTag imageTag = (ImageTag) view.getTag();
-        int itemIndex = imageTag.position;
+        int itemIndex = imageTag.placeholder;
 
         // The position comes from the ImageTag and is used to index owner.items directly.
         ArrayList attachments = ((Article) owner.items.get(itemIndex)).info.attachments;

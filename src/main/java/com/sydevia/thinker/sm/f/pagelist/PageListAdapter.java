@@ -264,7 +264,7 @@ public class PageListAdapter extends BaseAdapter {
                 ContentInfo entry = (ContentInfo) this.items.get(i);
                 if (entry.id == updated.id) {
                     entry.title = updated.title;
-                    entry.images = updated.images;
+                    entry.attachments = updated.attachments;
                     entry.source = updated.source;
                     entry.summary = updated.summary;
                     entry.title = updated.title;
@@ -372,14 +372,14 @@ public class PageListAdapter extends BaseAdapter {
         if (!AppSettings.instance.isSyncEnabled()) {
             if (content.multiImage) {
                 holder.icon.setVisibility(View.GONE);
-                if (content.images == null || content.images.size() <= 0) {
+                if (content.attachments == null || content.attachments.size() <= 0) {
                     holder.container.setVisibility(View.GONE);
                     hasMultiImages = false;
                 } else {
                     holder.container.setVisibility(View.VISIBLE);
                     // At most three images are shown, even when more are attached.
-                    for (int i = 0; i < content.images.size() && i < 3; i++) {
-                        ContentAttachment att = (ContentAttachment) content.images.get(i);
+                    for (int i = 0; i < content.attachments.size() && i < 3; i++) {
+                        ContentAttachment att = (ContentAttachment) content.attachments.get(i);
                         ViewGroup.LayoutParams lp = holder.icons[i].getLayoutParams();
                         lp.width = this.imageWidth;
                         lp.height = this.imageHeight;
@@ -389,11 +389,11 @@ public class PageListAdapter extends BaseAdapter {
                     hasMultiImages = true;
                 }
             } else {
-                if (content.images == null || content.images.size() <= 0) {
+                if (content.attachments == null || content.attachments.size() <= 0) {
                     holder.icon.setVisibility(View.GONE);
                     hasMultiImages = false;
                 } else {
-                    ContentAttachment att = (ContentAttachment) content.images.get(0);
+                    ContentAttachment att = (ContentAttachment) content.attachments.get(0);
                     if (att.name == null || att.name.length() <= 0) {
                         holder.icon.setVisibility(View.GONE);
                         hasMultiImages = false;

@@ -202,7 +202,7 @@ public class QqAccount extends SocialAccount {
             // it.
             requestShare(id, 4, channel);
         } catch (Exception e) {
-            Logger.log(e);
+            Logger.logException(e);
             e.printStackTrace();
         }
     }
@@ -224,7 +224,7 @@ public class QqAccount extends SocialAccount {
             qq.shareToQQ(activity, params, uiListener);
             requestShare(id, 3, channel);
         } catch (Exception e) {
-            Logger.log(e);
+            Logger.logException(e);
             e.printStackTrace();
         }
     }

@@ -41,7 +41,7 @@ class AuthListener implements WeiboAuthListener {
 				}
 			} catch (Exception e) {
 				// Errors here are only logged, and no result is dispatched.
-				Logger.log(e);
+				Logger.logException(e);
 			}
 		}
 

@@ -25,7 +25,7 @@ class SendStatusListener implements RequestListener{
 				manager.clearAccessToken();
 			}
 		}catch(Exception e){
-			Logger.log(e);
+			Logger.logException(e);
 		}
 	}
 

@@ -50,7 +50,7 @@ class UserInfoListener implements RequestListener{
 	
 		} catch (Exception e) {
 			// A parse or save error is only logged, and no result is dispatched.
-			Logger.log(e);
+			Logger.logException(e);
 		}
 	}
 	

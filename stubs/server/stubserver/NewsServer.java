@@ -1,0 +1,562 @@
+// Stands in for the app's news server, which cannot be had here. HTTP on the default URL's port
+// 18080, and HTTPS (com.sun.net.httpserver, key in stubs/server.p12) on 18443, the address its INIT
+// answer hands out for hosts and file servers. The default URL's path is "//client", which
+// com.sun.net.httpserver refuses with 400, so port 18080 reads its plain HTTP/1.1 POSTs itself.
+// Each CRequest (command, BaseRequest, body) gets a Packet built from the com.a.a.proto classes,
+// computed from an in-memory store seeded from stubs/data/news.txt; what clients send (logins,
+// comments, likes, favourites, shares, follows, feedback, reports) is kept and shows in later
+// answers. Files (GETFILE, by key or path, in ranges) come from stubs/data/img.
+package stubserver;
+
+import com.a.a.proto.*;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedOutputStream;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+
+import java.io.BufferedInputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.KeyStore;
+import java.util.*;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
+public class NewsServer {
+	public static final String HOST = "api.server.example";
+	public static final int PORT = 18080, SSL_PORT = 18443;
+	static final File STUBS = new File(System.getProperty("stubs.dir", "stubs"));
+
+	static class Article {
+		long cid, time;
+		int category, goods, favorites, shares;
+		String title, source, link, image, event;
+		List<String> text = new ArrayList<>();
+	}
+
+	final List<String[]> categories = new ArrayList<>(), sticks = new ArrayList<>(),
+			events = new ArrayList<>(), subjects = new ArrayList<>(), notifies = new ArrayList<>();
+	final Map<Long, Article> articles = new LinkedHashMap<>();
+	final Map<Long, List<Comment>> comments = new HashMap<>();
+	final Map<String, Long> sessions = new HashMap<>();
+	final Set<String> goods = new HashSet<>(), favorites = new HashSet<>();
+	final Map<String, Integer> follows = new LinkedHashMap<>();
+	final List<FeedbackItem> feedback = new ArrayList<>();
+	final List<Statistics> reports = new ArrayList<>();
+	int pushStatus = 1;
+	long nextUser = 1000, nextComment = 1;
+	private ServerSocket http;
+	private HttpsServer https;
+
+	public static void main(String[] args) throws Exception {
+		start();
+	}
+
+	public static NewsServer start() throws Exception {
+		NewsServer s = new NewsServer();
+		s.load(new File(STUBS, "data/news.txt"));
+		InetAddress lo = InetAddress.getLoopbackAddress();
+		s.http = new ServerSocket(PORT, 50, lo);
+		Thread t = new Thread(s::serveHttp, "news-server-http");
+		t.setDaemon(true);
+		t.start();
+		char[] pw = "changeit".toCharArray();
+		KeyStore ks = KeyStore.getInstance("PKCS12");
+		try (FileInputStream in = new FileInputStream(new File(STUBS, "server.p12"))) {
+			ks.load(in, pw);
+		}
+		KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+		kmf.init(ks, pw);
+		SSLContext ssl = SSLContext.getInstance("TLS");
+		ssl.init(kmf.getKeyManagers(), null, null);
+		s.https = HttpsServer.create(new InetSocketAddress(lo, SSL_PORT), 0);
+		s.https.setHttpsConfigurator(new HttpsConfigurator(ssl));
+		s.https.createContext("/client", s::handle);
+		s.https.start();
+		return s;
+	}
+
+	public void stop() throws IOException {
+		http.close();
+		https.stop(0);
+	}
+
+	/** Plain HTTP/1.1 on the default port: one POST per connection, answered and closed. */
+	void serveHttp() {
+		while (!http.isClosed()) {
+			try (Socket c = http.accept()) {
+				InputStream in = new BufferedInputStream(c.getInputStream());
+				int length = 0;
+				for (String line; !(line = readLine(in)).isEmpty();)
+					if (line.toLowerCase(Locale.ROOT).startsWith("content-length:"))
+						length = Integer.parseInt(line.substring(15).trim());
+				byte[] out = process(in.readNBytes(length));
+				OutputStream os = c.getOutputStream();
+				os.write(("HTTP/1.1 200 OK\r\nContent-Length: " + out.length + "\r\nConnection: close\r\n\r\n")
+						.getBytes(StandardCharsets.US_ASCII));
+				os.write(out);
+				os.flush();
+			} catch (IOException | RuntimeException e) {
+				// a broken connection ends only itself
+			}
+		}
+	}
+
+	static String readLine(InputStream in) throws IOException {
+		StringBuilder sb = new StringBuilder();
+		for (int ch; (ch = in.read()) != -1 && ch != '\n';)
+			if (ch != '\r') sb.append((char) ch);
+		return sb.toString();
+	}
+
+	void load(File f) throws IOException {
+		for (String line : Files.readAllLines(f.toPath(), StandardCharsets.UTF_8)) {
+			if (line.isEmpty() || line.startsWith("#")) continue;
+			String[] r = line.split("\\|", -1);
+			switch (r[0]) {
+			case "category": categories.add(r); break;
+			case "stick": sticks.add(r); break;
+			case "event": events.add(r); break;
+			case "subject": subjects.add(r); break;
+			case "notify": notifies.add(r); break;
+			case "article":
+				Article a = new Article();
+				a.cid = Long.parseLong(r[1]);
+				a.category = Integer.parseInt(r[2]);
+				a.title = r[3];
+				a.source = r[4];
+				a.time = Long.parseLong(r[5]);
+				a.link = r[6];
+				a.image = r[7];
+				a.event = r[8];
+				a.text.addAll(Arrays.asList(r).subList(9, r.length));
+				articles.put(a.cid, a);
+				break;
+			}
+		}
+	}
+
+	void handle(HttpExchange ex) throws IOException {
+		byte[] out = process(ex.getRequestBody().readAllBytes());
+		ex.sendResponseHeaders(200, out.length);
+		try (OutputStream os = ex.getResponseBody()) {
+			os.write(out);
+		}
+	}
+
+	/** One request packet in, one Packet out. */
+	byte[] process(byte[] in) {
+		int cmd = 0;
+		long id = 0, user = 0;
+		ResultCode code;
+		ByteString body = ByteString.EMPTY;
+		try {
+			CRequest p = CRequest.parseFrom(in);
+			cmd = p.getCommand();
+			id = p.getTimestamp();
+			user = userOf(BaseRequest.parseFrom(p.getBaseData()));
+			Object[] answer;
+			synchronized (this) {
+				answer = answer(RequestType.forNumber(cmd), user, p.getBody());
+			}
+			code = (ResultCode) answer[0];
+			if (answer[1] != null) body = (ByteString) answer[1];
+		} catch (IOException | RuntimeException e) {
+			code = ResultCode.PAR_ERROR;
+		}
+		return Packet.newBuilder().setVersion(4).setEncryptType(EncryptType.NONE).setMsgType(cmd).setId(id)
+				.setHeader(PacketHeader.newBuilder().setUserId(user).setResult(code).build().toByteString())
+				.setBody(body).setTime(System.currentTimeMillis() / 1000).build().toByteArray();
+	}
+
+	long userOf(BaseRequest base) {
+		Long u = sessions.get(base.getToken());
+		return u != null ? u : base.getTargetId() > 0 ? base.getTargetId() : 0;
+	}
+
+	static Object[] ok(com.google.protobuf.MessageLite m) {
+		return new Object[] { ResultCode.SUCCESS, m.toByteString() };
+	}
+
+	static Object[] code(ResultCode c) {
+		return new Object[] { c, null };
+	}
+
+	/** The answer to one command: its ResultCode and body. */
+	Object[] answer(RequestType cmd, long user, ByteString b) throws IOException {
+		long now = System.currentTimeMillis() / 1000;
+		switch (cmd) {
+		case INIT: {
+			InitReq.parseFrom(b);
+			HomeData.Builder r = HomeData.newBuilder().setServerTime(now)
+					.addHost(ServerAddress.newBuilder().setHost(HOST).setPort(SSL_PORT))
+					.addFileServer(ServerAddress.newBuilder().setHost(HOST).setPort(SSL_PORT));
+			for (String[] c : categories)
+				r.addCategories(CategoryInfo.newBuilder().setId(Integer.parseInt(c[1])).setName(c[2]).setTitle(c[3])
+						.setType(DataType.forNumber(Integer.parseInt(c[4]))).setIndex(Integer.parseInt(c[5])));
+			return ok(r.build());
+		}
+		case LOGIN: {
+			LoginRequest q = LoginRequest.parseFrom(b);
+			if (q.getAccessToken().isEmpty()) return code(ResultCode.PAR_ERROR);
+			String session = UUID.randomUUID().toString();
+			long uid = nextUser++;
+			sessions.put(session, uid);
+			// Field 2 of the login answer is the user id; 4 is 0 for a full login.
+			return ok(LoginResponse.newBuilder().setToken(session).setExpiresAt(uid).setState(0).build());
+		}
+		case LOGOUT: {
+			return code(sessions.remove(LogoutRequest.parseFrom(b).getToken()) != null ? ResultCode.SUCCESS
+					: ResultCode.NO_LOGIN);
+		}
+		case GETCONTENT: {
+			// CGetContentRsp: count (1) and a CContentList (2) of CContent (1).
+			ContentRequestBody q = ContentRequestBody.parseFrom(b);
+			ByteString.Output list = ByteString.newOutput();
+			CodedOutputStream o = CodedOutputStream.newInstance(list);
+			int n = 0;
+			for (long cid : q.getContentIdList()) {
+				Article a = articles.get(cid);
+				if (a == null) continue;
+				o.writeMessage(1, content(a, user));
+				n++;
+			}
+			o.flush();
+			if (n == 0) return code(ResultCode.RESULT_EMPTY);
+			ByteString.Output rsp = ByteString.newOutput();
+			CodedOutputStream w = CodedOutputStream.newInstance(rsp);
+			w.writeInt32(1, n);
+			w.writeBytes(2, list.toByteString());
+			w.flush();
+			return new Object[] { ResultCode.SUCCESS, rsp.toByteString() };
+		}
+		case GETCOMMENT: {
+			CommentRequestBody q = CommentRequestBody.parseFrom(b);
+			if (!articles.containsKey(q.getContentId())) return code(ResultCode.RESULT_EMPTY);
+			List<Comment> all = comments.getOrDefault(q.getContentId(), Collections.emptyList());
+			int size = q.getPageSize() > 0 ? q.getPageSize() : 20, from = Math.max(0, q.getPageIndex());
+			List<Comment> page = all.subList(Math.min(from, all.size()), Math.min(from + size, all.size()));
+			return ok(CommentListResponse.newBuilder().setCommentCount(page.size()).addAllComments(page)
+					.setTotal(all.size()).build());
+		}
+		case ADDCOMMENT: {
+			AddCommentRequest q = AddCommentRequest.parseFrom(b);
+			if (!articles.containsKey(q.getContentId()) || q.getText().isEmpty()) return code(ResultCode.PAR_ERROR);
+			Comment c = Comment.newBuilder().setId(nextComment++)
+					.setUser(UserBrief.newBuilder().setId(user).setName("user" + user)).setText(q.getText())
+					.setTime(now).setType(q.getTarget()).setGoodCount(0).build();
+			comments.computeIfAbsent(q.getContentId(), k -> new ArrayList<>()).add(0, c);
+			return ok(AddCommentResponse.newBuilder().setComment(c).setCid(q.getContentId()).build());
+		}
+		case ADDGOOD: {
+			AddGoodRequest q = AddGoodRequest.parseFrom(b);
+			Article a = articles.get(q.getTargetId());
+			if (a == null) return code(ResultCode.PAR_ERROR);
+			if (goods.add(user + "/" + a.cid)) a.goods++;
+			return code(ResultCode.SUCCESS);
+		}
+		case ADDFAVORITE: {
+			ConnectionInfo q = (ConnectionInfo) ConnectionInfo.PARSER.parseFrom(b);
+			Article a = articles.get(q.getTimestamp());
+			if (a == null) return code(ResultCode.PAR_ERROR);
+			// Type 1 adds the favourite, any other removes it.
+			boolean had = favorites.contains(user + "/" + a.cid);
+			if (q.getCode() == 1 && !had) {
+				favorites.add(user + "/" + a.cid);
+				a.favorites++;
+			} else if (q.getCode() != 1 && had) {
+				favorites.remove(user + "/" + a.cid);
+				a.favorites--;
+			}
+			return code(ResultCode.SUCCESS);
+		}
+		case ADDSHARE: {
+			Article a = articles.get(ShareRequest.parseFrom(b).getShareId());
+			if (a == null) return code(ResultCode.PAR_ERROR);
+			a.shares++;
+			return code(ResultCode.SUCCESS);
+		}
+		case COMPLAIN: {
+			Statistics q = (Statistics) Statistics.PARSER.parseFrom(b);
+			if (!articles.containsKey(q.getViewCount())) return code(ResultCode.PAR_ERROR);
+			reports.add(q);
+			return code(ResultCode.SUCCESS);
+		}
+		case SENDFEEDBACK: {
+			RequestPacket q = (RequestPacket) RequestPacket.PARSER.parseFrom(b);
+			feedback.add(FeedbackItem.newBuilder().setContent(q.getPayload().toStringUtf8()).setTime(now).setType(0)
+					.build());
+			return code(ResultCode.SUCCESS);
+		}
+		case GETFEEDBACK: {
+			FeedbackRequestBody.parseFrom(b);
+			if (feedback.isEmpty()) return code(ResultCode.RESULT_EMPTY);
+			return ok(FeedbackListResponse.newBuilder().setResult(0).addAllFeedback(feedback).build());
+		}
+		case CSYNC: {
+			// CSyncRsp: message, feedback and follow counts, the newest content id, and per asked
+			// category its newest content id (read by the app as key and value).
+			ContentListBuilder r = ContentList.newBuilder().setCode(notifies.size()).setTotal(feedback.size())
+					.setFlag((int) follows.keySet().stream().filter(k -> k.startsWith(user + "/")).count());
+			long max = 0;
+			for (int cat : SyncRequestBody.parseFrom(b).getCategoryListList()) {
+				long newest = 0;
+				for (Article a : articles.values())
+					if (a.category == cat) newest = Math.max(newest, a.cid);
+				if (newest > 0) r.addItem(ContentItem.newBuilder().setKey(cat).setValue((int) newest).build());
+				max = Math.max(max, newest);
+			}
+			return ok(r.setTimestamp(max).build());
+		}
+		case GETNOTIFYMESSAGE: {
+			GetNotifyMessageReq q = GetNotifyMessageReq.parseFrom(b);
+			NotifyMessageResult.Builder r = NotifyMessageResult.newBuilder();
+			for (String[] m : notifies) {
+				if (Long.parseLong(m[1]) <= q.getCursorId()) continue;
+				r.addMessages(MessageItem.newBuilder().setId(Long.parseLong(m[1])).setType(MessageType.G2C)
+						.setTime(now).setReplyText(m[3]).setTargetId(Long.parseLong(m[2])));
+			}
+			if (r.getMessagesCount() == 0) return code(ResultCode.RESULT_EMPTY);
+			return ok(GetNotifyMessageResponse.newBuilder().setResult(r).build());
+		}
+		case GETFILE: {
+			GetFileReq q = GetFileReq.parseFrom(b);
+			// A file is named by its path, or by the key of the image reference handed out earlier.
+			String name = q.hasFilePath() ? q.getFilePath() : q.getEntryInfo().getKey();
+			File f = new File(STUBS, "data/img/" + new File(name).getName());
+			if (!f.isFile()) return code(ResultCode.RESULT_EMPTY);
+			byte[] all = Files.readAllBytes(f.toPath());
+			int from = Math.min(Math.max(0, q.getRangeStart()), all.length);
+			int to = q.getRangeEnd() > from ? Math.min(q.getRangeEnd(), all.length) : all.length;
+			return ok(GetFileResp.newBuilder().setType(q.getFileType()).setTotalSize(all.length)
+					.setData(ByteString.copyFrom(all, from, to - from)).setStart(from).setEnd(to)
+					.setFirstChunk(to - from).build());
+		}
+		case GETSTICK: {
+			GetStickReq.parseFrom(b);
+			StickResponse.Builder r = StickResponse.newBuilder().setStamp(now);
+			for (String[] s : sticks)
+				r.addStickItems(StickItem.newBuilder().setSid(Integer.parseInt(s[1]))
+						.setType(StickType.forNumber(Integer.parseInt(s[2]))).setTitle(s[3]).setImage(s[4])
+						.setDataId(s[5]).setEndTime(Long.parseLong(s[6])));
+			return ok(r.setTotalCount(sticks.size()).build());
+		}
+		case GETSUBJECT: {
+			GetSubjectReq q = GetSubjectReq.parseFrom(b);
+			for (String[] s : subjects) {
+				if (Long.parseLong(s[1]) != q.getSubjectId()) continue;
+				Subject.Builder r = Subject.newBuilder().setSid(q.getSubjectId()).setCategoryId(Integer.parseInt(s[2]))
+						.setTitle(s[3]).setDescription(s[4]).setDate(now)
+						.setBackImage(image(q.getSubjectId(), s[5]))
+						.setStatus(1).setShareUrl(s[7]);
+				for (String cid : s[6].split(","))
+					if (articles.containsKey(Long.parseLong(cid))) r.addContent(item(articles.get(Long.parseLong(cid))));
+				return ok(SubjectResponse.newBuilder().setSubject(r).build());
+			}
+			return code(ResultCode.RESULT_EMPTY);
+		}
+		case GETCONTENTTITLE: {
+			ContentTitleResponse.Builder r = ContentTitleResponse.newBuilder().setIRet(0);
+			for (long cid : ContentTitleRequestBody.parseFrom(b).getContentIdList())
+				if (articles.containsKey(cid)) r.addItems(ContentTitle.newBuilder().setId(cid));
+			return r.getItemsCount() == 0 ? code(ResultCode.RESULT_EMPTY) : ok(r.build());
+		}
+		case GETCONTENTDETAIL: {
+			Article a = articles.get(ContentDetailRequestBody.parseFrom(b).getContentId());
+			if (a == null) return code(ResultCode.RESULT_EMPTY);
+			List<Comment> cs = comments.getOrDefault(a.cid, Collections.emptyList());
+			ContentDetailResponse.Builder r = ContentDetailResponse.newBuilder().addAllComments(cs)
+					.setCommentTotal(cs.size()).setShareCount(a.shares).setPraised(goods.contains(user + "/" + a.cid) ? 1 : 0)
+					.setGoodCount(a.goods);
+			for (String[] e : events)
+				if (e[1].equals(a.event))
+					r.addEvents(TimelineEvent.newBuilder().setId(a.cid).setTitle(e[3]).setDesc(e[4]).setFrom(e[5])
+							.setTime(a.time));
+			for (Article o : articles.values())
+				if (o.category == a.category && o.cid != a.cid) r.addRelated(RelatedItem.newBuilder().setTitle(o.title));
+			return ok(r.build());
+		}
+		case GETCONTENTCOM: {
+			Article a = articles.get(ContentComRequestBody.parseFrom(b).getContentId());
+			if (a == null) return code(ResultCode.RESULT_EMPTY);
+			ContentResponseBuilder r = ContentResponse.newBuilder().setIRet(0).setContent(content(a, user));
+			// A list category's article comes with its text and images as TextImageData.
+			if (listCategory(a.category)) r.setDataType(DataType.CP_LIST).setTextImage(textImage(a, user));
+			else r.setDataType(DataType.CP_BRIEF);
+			return ok(r.build());
+		}
+		case GETTEXTIMAGECONTENT: {
+			// CGetTextImageDataRsp: iRet (1) and a TextImageData (2) per known content id.
+			ByteString.Output rsp = ByteString.newOutput();
+			CodedOutputStream w = CodedOutputStream.newInstance(rsp);
+			w.writeInt32(1, 0);
+			int n = 0;
+			for (long cid : GetTextImageContentReq.parseFrom(b).getContentIdList())
+				if (articles.containsKey(cid)) {
+					w.writeMessage(2, textImage(articles.get(cid), user));
+					n++;
+				}
+			w.flush();
+			return n == 0 ? code(ResultCode.RESULT_EMPTY) : new Object[] { ResultCode.SUCCESS, rsp.toByteString() };
+		}
+		case GETCONTENTNEW: {
+			// CGetContentNewRsp: count (1), CContent (2) and TextImageData (3) of each known id.
+			ByteString.Output rsp = ByteString.newOutput();
+			CodedOutputStream w = CodedOutputStream.newInstance(rsp);
+			List<Article> found = new ArrayList<>();
+			for (ContentItem i : GetContentNewRequest.parseFrom(b).getContentList())
+				if (articles.containsKey(i.getCid())) found.add(articles.get(i.getCid()));
+			if (found.isEmpty()) return code(ResultCode.RESULT_EMPTY);
+			w.writeInt32(1, found.size());
+			for (Article a : found)
+				w.writeMessage(2, content(a, user));
+			for (Article a : found)
+				w.writeMessage(3, textImage(a, user));
+			w.flush();
+			return new Object[] { ResultCode.SUCCESS, rsp.toByteString() };
+		}
+		case GETNEWCONTENTID: {
+			// Request: category (1), the ids the client holds (2). Answer: the ids it lacks, the
+			// counts of every article of the category, and whether a stick carousel exists.
+			GetNewContentIdRequest q = GetNewContentIdRequest.parseFrom(b);
+			NewContentIdResponse.Builder r = NewContentIdResponse.newBuilder().setStickState(sticks.isEmpty() ? 0 : 1);
+			for (Article a : articles.values()) {
+				if (a.category != q.getPageSize()) continue;
+				if (!q.getContentIdList().contains(a.cid)) r.addContentIds(ContentHeader.newBuilder().setCid(a.cid).setVersion(1));
+				r.addStats(stat(a, user));
+			}
+			return ok(r.setNewCount(r.getContentIdsCount()).build());
+		}
+		case CHECKCONTENT: {
+			CheckContentResponse.Builder r = CheckContentResponse.newBuilder();
+			for (long cid : CheckContentRequest.parseFrom(b).getContentIdList())
+				if (articles.containsKey(cid)) r.addStats(stat(articles.get(cid), user));
+			return r.getStatsCount() == 0 ? code(ResultCode.RESULT_EMPTY) : ok(r.build());
+		}
+		case CHECKCONTENTVER: {
+			// CCheckContentVerRsp: cid (1), version (2) and category (3) of each known content.
+			ContentVersionResponse.Builder r = ContentVersionResponse.newBuilder();
+			for (ContentItem i : CheckContentVersionRequest.parseFrom(b).getContentList()) {
+				Article a = articles.get(i.getCid());
+				if (a != null) r.addVersions(ContentVersion.newBuilder().setId(a.cid).setReadState(1).setPublishType(a.category));
+			}
+			return ok(r.build());
+		}
+		case GETFOLLOW: {
+			// CGetFollowRsp: iRet (1) and a FollowData (2) per followed event: its newest article,
+			// category, article count and event id.
+			GetFollowReq.parseFrom(b);
+			ByteString.Output rsp = ByteString.newOutput();
+			CodedOutputStream w = CodedOutputStream.newInstance(rsp);
+			w.writeInt32(1, 0);
+			int n = 0;
+			for (String key : follows.keySet()) {
+				if (!key.startsWith(user + "/")) continue;
+				String event = key.substring(key.indexOf('/') + 1);
+				Article last = null;
+				int count = 0;
+				for (Article a : articles.values())
+					if (a.event.equals(event)) {
+						count++;
+						if (last == null || a.time > last.time) last = a;
+					}
+				if (last == null) continue;
+				w.writeMessage(2, PageRequest.newBuilder().setInfo(item(last)).setOffset(last.category).setLimit(count)
+						.setBody(event).build());
+				n++;
+			}
+			w.flush();
+			return n == 0 ? code(ResultCode.RESULT_EMPTY) : new Object[] { ResultCode.SUCCESS, rsp.toByteString() };
+		}
+		case FOLLOW: {
+			FollowRequestBody q = FollowRequestBody.parseFrom(b);
+			// Type 1 follows the event, any other unfollows it.
+			for (FollowItem i : q.getItemList())
+				if (i.getType() == 1) follows.put(user + "/" + i.getValue(), pushStatus);
+				else follows.remove(user + "/" + i.getValue());
+			return code(ResultCode.SUCCESS);
+		}
+		case FOLLOWBYCID: {
+			FollowByCidRequestBody q = FollowByCidRequestBody.parseFrom(b);
+			for (ContentItem i : q.getItemList()) {
+				Article a = articles.get(i.getCid());
+				if (a == null || a.event.isEmpty()) return code(ResultCode.PAR_ERROR);
+				if (q.getType() == 1) follows.put(user + "/" + a.event, pushStatus);
+				else follows.remove(user + "/" + a.event);
+			}
+			return code(ResultCode.SUCCESS);
+		}
+		case SETFOLLOWSTATUS: {
+			pushStatus = FollowStatusRequest.parseFrom(b).getStatus();
+			follows.replaceAll((k, v) -> k.startsWith(user + "/") ? pushStatus : v);
+			return code(ResultCode.SUCCESS);
+		}
+		case READNEWCONTENT:
+		case READNEWCONTENTBYCID:
+			return code(ResultCode.SUCCESS);
+		default:
+			return code(ResultCode.PAR_ERROR);
+		}
+	}
+
+	boolean listCategory(int id) {
+		for (String[] c : categories)
+			if (Integer.parseInt(c[1]) == id) return c[4].equals("2");
+		return false;
+	}
+
+	/** CContentCount of an article. */
+	ContentStat stat(Article a, long user) {
+		return ContentStat.newBuilder().setContentId(a.cid).setStatus(1)
+				.setCommentCount(comments.getOrDefault(a.cid, Collections.emptyList()).size()).setLikeCount(a.goods)
+				.setReadCount(a.favorites).setShareCount(a.shares).build();
+	}
+
+	/** TextImageData of an article: its text segments and image in order. */
+	ReqHeader textImage(Article a, long user) {
+		ReqHeaderBuilder r = ReqHeader.newBuilder().setUserId(a.cid).setSessionId(a.title).setChannel(a.source)
+				.setKind(a.time).setLabel(a.link).setType(1).setExtra(a.event).setOffset(a.category);
+		for (String t : a.text)
+			r.addItem(ItemInfo.newBuilder().setType(1).setText(t).build());
+		r.addItem(ItemInfo.newBuilder().setType(2).setImage(image(a.cid, a.image))
+				.build());
+		return r.addEntry(image(a.cid, a.image).build()).build();
+	}
+
+	/** CImageData of a placeholder image; its key is what GETFILE is asked for. */
+	static EntryInfo.Builder image(long id, String file) {
+		return EntryInfo.newBuilder().setId(id).setSubId(0).setName(file).setKey(file);
+	}
+
+	/** CContentSimple of an article. */
+	ContentItem item(Article a) {
+		return ContentItem.newBuilder().setCid(a.cid).setTitle(a.title).setSource(a.source).setTime(a.time)
+				.setLink(a.link).setImage(image(a.cid, a.image))
+				.setCategoryId(a.category).build();
+	}
+
+	/** CContent of an article, with its counts and the asking user's like and favourite. */
+	ContentInfo content(Article a, long user) {
+		TagList.Builder text = TagList.newBuilder();
+		for (String t : a.text)
+			text.addTags(TagInfo.newBuilder().setType(ContentDescType.Normal).setText(t));
+		return ContentInfo.newBuilder().setCid(a.cid).setItem(item(a)).setTagList(text).setVersion(1)
+				.setEntryList(ImageList.newBuilder().addImage(image(a.cid, a.image)))
+				.setCommentCount(comments.getOrDefault(a.cid, Collections.emptyList()).size()).setGoodCount(a.goods)
+				.setFavoriteCount(a.favorites).setShareCount(a.shares)
+				.setGoodState(goods.contains(user + "/" + a.cid) ? 1 : 0)
+				.setFavoriteState(favorites.contains(user + "/" + a.cid) ? 1 : 0).setEventId(a.event)
+				.setCategory(a.category).build();
+	}
+}
