@@ -10,7 +10,6 @@ package stubserver;
 
 import com.a.a.proto.*;
 import com.google.protobuf.ByteString;
-import com.google.protobuf.CodedOutputStream;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
@@ -35,7 +34,7 @@ import javax.net.ssl.SSLContext;
 
 public class NewsServer {
 	public static final String HOST = "api.server.example";
-	public static final int PORT = 18080, SSL_PORT = 18443;
+	public static final int PORT = 18080, SSL_PORT = 18443, CHUNK = 1258291;
 	static final File STUBS = new File(System.getProperty("stubs.dir", "stubs"));
 
 	static class Article {
@@ -221,25 +220,12 @@ public class NewsServer {
 					: ResultCode.NO_LOGIN);
 		}
 		case GETCONTENT: {
-			// CGetContentRsp: count (1) and a CContentList (2) of CContent (1).
-			ContentRequestBody q = ContentRequestBody.parseFrom(b);
-			ByteString.Output list = ByteString.newOutput();
-			CodedOutputStream o = CodedOutputStream.newInstance(list);
-			int n = 0;
-			for (long cid : q.getContentIdList()) {
-				Article a = articles.get(cid);
-				if (a == null) continue;
-				o.writeMessage(1, content(a, user));
-				n++;
-			}
-			o.flush();
-			if (n == 0) return code(ResultCode.RESULT_EMPTY);
-			ByteString.Output rsp = ByteString.newOutput();
-			CodedOutputStream w = CodedOutputStream.newInstance(rsp);
-			w.writeInt32(1, n);
-			w.writeBytes(2, list.toByteString());
-			w.flush();
-			return new Object[] { ResultCode.SUCCESS, rsp.toByteString() };
+			// The count and the CContent of each known id.
+			CContentList.Builder list = CContentList.newBuilder();
+			for (long cid : ContentRequestBody.parseFrom(b).getContentIdList())
+				if (articles.containsKey(cid)) list.addItems(content(articles.get(cid), user));
+			if (list.getItemsCount() == 0) return code(ResultCode.RESULT_EMPTY);
+			return ok(ContentDataResponse.newBuilder().setCount(list.getItemsCount()).setContent(list.build()).build());
 		}
 		case GETCOMMENT: {
 			CommentRequestBody q = CommentRequestBody.parseFrom(b);
@@ -306,11 +292,15 @@ public class NewsServer {
 		}
 		case CSYNC: {
 			// CSyncRsp: message, feedback and follow counts, the newest content id, and per asked
-			// category its newest content id (read by the app as key and value).
+			// category its newest content id (read by the app as key and value); the app asks
+			// with no categories, which means all of them.
 			ContentListBuilder r = ContentList.newBuilder().setCode(notifies.size()).setTotal(feedback.size())
 					.setFlag((int) follows.keySet().stream().filter(k -> k.startsWith(user + "/")).count());
 			long max = 0;
-			for (int cat : SyncRequestBody.parseFrom(b).getCategoryListList()) {
+			List<Integer> cats = new ArrayList<>(SyncRequestBody.parseFrom(b).getCategoryListList());
+			if (cats.isEmpty())
+				for (String[] c : categories) cats.add(Integer.parseInt(c[1]));
+			for (int cat : cats) {
 				long newest = 0;
 				for (Article a : articles.values())
 					if (a.category == cat) newest = Math.max(newest, a.cid);
@@ -337,11 +327,17 @@ public class NewsServer {
 			File f = new File(STUBS, "data/img/" + new File(name).getName());
 			if (!f.isFile()) return code(ResultCode.RESULT_EMPTY);
 			byte[] all = Files.readAllBytes(f.toPath());
+			GetFileResp.Builder r = GetFileResp.newBuilder().setType(q.getFileType()).setTotalSize(all.length);
+			// Asked with no range, a file that fits one chunk comes whole with start = end = 0;
+			// a bigger one comes as its first chunk (firstChunk > 0, end = where the next range
+			// starts). A range [start, end) (end -1: to the file's end) comes back with its bounds.
+			if (!q.hasRangeStart()) {
+				if (all.length <= CHUNK) return ok(r.setData(ByteString.copyFrom(all)).setStart(0).setEnd(0).setFirstChunk(0).build());
+				return ok(r.setData(ByteString.copyFrom(all, 0, CHUNK)).setStart(0).setEnd(CHUNK).setFirstChunk(CHUNK).build());
+			}
 			int from = Math.min(Math.max(0, q.getRangeStart()), all.length);
-			int to = q.getRangeEnd() > from ? Math.min(q.getRangeEnd(), all.length) : all.length;
-			return ok(GetFileResp.newBuilder().setType(q.getFileType()).setTotalSize(all.length)
-					.setData(ByteString.copyFrom(all, from, to - from)).setStart(from).setEnd(to)
-					.setFirstChunk(to - from).build());
+			int to = q.getRangeEnd() == -1 ? all.length : Math.max(from, Math.min(q.getRangeEnd(), all.length));
+			return ok(r.setData(ByteString.copyFrom(all, from, to - from)).setStart(from).setEnd(to).setFirstChunk(0).build());
 		}
 		case GETSTICK: {
 			GetStickReq.parseFrom(b);
@@ -369,7 +365,7 @@ public class NewsServer {
 		case GETCONTENTTITLE: {
 			ContentTitleResponse.Builder r = ContentTitleResponse.newBuilder().setIRet(0);
 			for (long cid : ContentTitleRequestBody.parseFrom(b).getContentIdList())
-				if (articles.containsKey(cid)) r.addItems(ContentTitle.newBuilder().setId(cid));
+				if (articles.containsKey(cid)) r.addItems(ArticleInfo.newBuilder().setCid(cid));
 			return r.getItemsCount() == 0 ? code(ResultCode.RESULT_EMPTY) : ok(r.build());
 		}
 		case GETCONTENTDETAIL: {
@@ -397,34 +393,27 @@ public class NewsServer {
 			return ok(r.build());
 		}
 		case GETTEXTIMAGECONTENT: {
-			// CGetTextImageDataRsp: iRet (1) and a TextImageData (2) per known content id.
-			ByteString.Output rsp = ByteString.newOutput();
-			CodedOutputStream w = CodedOutputStream.newInstance(rsp);
-			w.writeInt32(1, 0);
+			// The TextImageData of each known content id.
+			TextImageResponseBuilder r = TextImageResponse.newBuilder().setIRet(0);
 			int n = 0;
 			for (long cid : GetTextImageContentReq.parseFrom(b).getContentIdList())
 				if (articles.containsKey(cid)) {
-					w.writeMessage(2, textImage(articles.get(cid), user));
+					r.addItem(textImage(articles.get(cid), user));
 					n++;
 				}
-			w.flush();
-			return n == 0 ? code(ResultCode.RESULT_EMPTY) : new Object[] { ResultCode.SUCCESS, rsp.toByteString() };
+			return n == 0 ? code(ResultCode.RESULT_EMPTY) : ok(r.build());
 		}
 		case GETCONTENTNEW: {
-			// CGetContentNewRsp: count (1), CContent (2) and TextImageData (3) of each known id.
-			ByteString.Output rsp = ByteString.newOutput();
-			CodedOutputStream w = CodedOutputStream.newInstance(rsp);
-			List<Article> found = new ArrayList<>();
-			for (ContentItem i : GetContentNewRequest.parseFrom(b).getContentList())
-				if (articles.containsKey(i.getCid())) found.add(articles.get(i.getCid()));
-			if (found.isEmpty()) return code(ResultCode.RESULT_EMPTY);
-			w.writeInt32(1, found.size());
-			for (Article a : found)
-				w.writeMessage(2, content(a, user));
-			for (Article a : found)
-				w.writeMessage(3, textImage(a, user));
-			w.flush();
-			return new Object[] { ResultCode.SUCCESS, rsp.toByteString() };
+			// The count, CContent and TextImageData of each known id.
+			ContentNewResponseBuilder r = ContentNewResponse.newBuilder();
+			int n = 0;
+			for (ContentItem i : GetContentNewRequest.parseFrom(b).getContentList()) {
+				Article a = articles.get(i.getCid());
+				if (a == null) continue;
+				r.addContent(content(a, user)).addHeader(textImage(a, user));
+				n++;
+			}
+			return n == 0 ? code(ResultCode.RESULT_EMPTY) : ok(r.setCount(n).build());
 		}
 		case GETNEWCONTENTID: {
 			// Request: category (1), the ids the client holds (2). Answer: the ids it lacks, the
@@ -454,12 +443,9 @@ public class NewsServer {
 			return ok(r.build());
 		}
 		case GETFOLLOW: {
-			// CGetFollowRsp: iRet (1) and a FollowData (2) per followed event: its newest article,
-			// category, article count and event id.
+			// A FollowData per followed event: its newest article, category, article count and event id.
 			GetFollowReq.parseFrom(b);
-			ByteString.Output rsp = ByteString.newOutput();
-			CodedOutputStream w = CodedOutputStream.newInstance(rsp);
-			w.writeInt32(1, 0);
+			FollowListResultBuilder r = FollowListResult.newBuilder().setIRet(0);
 			int n = 0;
 			for (String key : follows.keySet()) {
 				if (!key.startsWith(user + "/")) continue;
@@ -472,12 +458,11 @@ public class NewsServer {
 						if (last == null || a.time > last.time) last = a;
 					}
 				if (last == null) continue;
-				w.writeMessage(2, PageRequest.newBuilder().setInfo(item(last)).setOffset(last.category).setLimit(count)
+				r.addItem(PageRequest.newBuilder().setInfo(item(last)).setOffset(last.category).setLimit(count)
 						.setBody(event).build());
 				n++;
 			}
-			w.flush();
-			return n == 0 ? code(ResultCode.RESULT_EMPTY) : new Object[] { ResultCode.SUCCESS, rsp.toByteString() };
+			return n == 0 ? code(ResultCode.RESULT_EMPTY) : ok(r.build());
 		}
 		case FOLLOW: {
 			FollowRequestBody q = FollowRequestBody.parseFrom(b);
@@ -528,15 +513,16 @@ public class NewsServer {
 		ReqHeaderBuilder r = ReqHeader.newBuilder().setUserId(a.cid).setSessionId(a.title).setChannel(a.source)
 				.setKind(a.time).setLabel(a.link).setType(1).setExtra(a.event).setOffset(a.category);
 		for (String t : a.text)
-			r.addItem(ItemInfo.newBuilder().setType(1).setText(t).build());
-		r.addItem(ItemInfo.newBuilder().setType(2).setImage(image(a.cid, a.image))
-				.build());
-		return r.addEntry(image(a.cid, a.image).build()).build();
+			r.addItem(ItemInfo.newBuilder().setType(0).setText(t).build());
+		// Text is type 0, an image type 1; the cache reads its image, the detail page its attachment.
+		EntryInfo img = image(a.cid, a.image).build();
+		r.addItem(ItemInfo.newBuilder().setType(1).setImage(img).setAttachment(img).build());
+		return r.addEntry(img).build();
 	}
 
-	/** CImageData of a placeholder image; its key is what GETFILE is asked for. */
+	/** CImageData of a placeholder image, its file under each name the client reads (GETFILE asks by it). */
 	static EntryInfo.Builder image(long id, String file) {
-		return EntryInfo.newBuilder().setId(id).setSubId(0).setName(file).setKey(file);
+		return EntryInfo.newBuilder().setId(id).setSubId(0).setName(file).setUrl(file).setPath(file).setImageId(file);
 	}
 
 	/** CContentSimple of an article. */
@@ -552,7 +538,7 @@ public class NewsServer {
 		for (String t : a.text)
 			text.addTags(TagInfo.newBuilder().setType(ContentDescType.Normal).setText(t));
 		return ContentInfo.newBuilder().setCid(a.cid).setItem(item(a)).setTagList(text).setVersion(1)
-				.setEntryList(ImageList.newBuilder().addImage(image(a.cid, a.image)))
+				.setEntryList(ImageList.newBuilder().addEntries(image(a.cid, a.image)))
 				.setCommentCount(comments.getOrDefault(a.cid, Collections.emptyList()).size()).setGoodCount(a.goods)
 				.setFavoriteCount(a.favorites).setShareCount(a.shares)
 				.setGoodState(goods.contains(user + "/" + a.cid) ? 1 : 0)

@@ -11,6 +11,8 @@ import com.sydevia.thinker.sm.config.AppSettings;
 import com.sydevia.thinker.sm.util.StorageManager;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
 
 /**
  * Bitmap decoding and sizing helpers for the image cache and the image views.
@@ -42,10 +44,14 @@ public class BitmapUtils {
 		try {
 			BitmapFactory.Options opts = new BitmapFactory.Options();
 			opts.inSampleSize = decreaseSize ? 2 : 1;
-			result.bitmap = BitmapFactory.decodeFile(path, opts);
+			FileInputStream in = new FileInputStream(path);
+			result.bitmap = BitmapFactory.decodeStream(in, null, opts);
+			in.close();
 			result.status = result.bitmap == null ? DecodeStatus.EMPTY : DecodeStatus.OK;
 		} catch (OutOfMemoryError e) {
 			result.status = DecodeStatus.OOM;
+		} catch (IOException e) {
+			result.status = DecodeStatus.EMPTY;
 		}
 		return result;
 	}

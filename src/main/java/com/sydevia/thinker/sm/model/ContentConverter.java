@@ -135,6 +135,32 @@ public class ContentConverter {
     }
 
     /**
+     * A feed title as the list shows it: one image unless showMultiImg is 1, then each image.
+     */
+    public static ContentInfo convert(ArticleInfo t) {
+        ContentInfo r = new ContentInfo();
+        r.id = t.getCid();
+        r.title = t.getTitle();
+        r.link = t.getLink();
+        r.source = t.getSource();
+        r.time = t.getCdate();
+        r.multiImage = t.getShowMultiImg() == 1;
+        r.type = t.getFileType();
+        List<EntryInfo> images = r.multiImage ? t.getImagesList() : new ArrayList<EntryInfo>();
+        if (!r.multiImage && t.hasImage()) images.add(t.getImage());
+        ArrayList a = new ArrayList();
+        for (EntryInfo e : images) {
+            ContentAttachment ca = new ContentAttachment();
+            ca.url = e.getUrl();
+            ca.width = e.getWidth();
+            ca.height = e.getHeight();
+            a.add(ca);
+        }
+        r.attachments = a;
+        return r;
+    }
+
+    /**
      * Converts the embedded item, then copies limit, offset and body on top of it.
      */
     public static ContentInfo fromPageRequest(PageRequest r) {

@@ -574,18 +574,18 @@ public class SpecialSubjectPage extends BasePage {
                         ReqHeader header = headerList.get(i);
                         com.sydevia.thinker.sm.model.ContentInfo tmpInfo = new com.sydevia.thinker.sm.model.ContentInfo();
 
-                        long edit = header.getId();
+                        long edit = header.getUserId();
                         tmpInfo.id = edit;
-                        tmpInfo.title = header.getTitle();
-                        tmpInfo.summary = header.getSummary();
-                        tmpInfo.source = header.getSource();
-                        tmpInfo.time = header.getTime();
+                        tmpInfo.title = header.getSessionId();
+                        tmpInfo.summary = header.getLabel();
+                        tmpInfo.source = header.getChannel();
+                        tmpInfo.time = header.getKind();
 
                         ArrayList<ContentAttachment> mainVideoList = new ArrayList<ContentAttachment>();
 
                         // With no images, only the first item of type 1 is kept as an attachment.
                         // Otherwise every image is added and multiImage is set.
-                        if (header.getImageCount() <= 0) {
+                        if (header.getEntryCount() <= 0) {
                             for (int j = 0; j < header.getItemCount(); j++) {
                                 ItemInfo item = header.getItem(j);
                                 if (item.getType() == 1) {
@@ -602,8 +602,8 @@ public class SpecialSubjectPage extends BasePage {
                             }
                         } else {
                             tmpInfo.multiImage = true;
-                            for (int j = 0; j < header.getImageCount(); j++) {
-                                EntryInfo eFile = header.getImage(j);
+                            for (int j = 0; j < header.getEntryCount(); j++) {
+                                EntryInfo eFile = header.getEntry(j);
                                 ContentAttachment acma = new ContentAttachment();
 
                                 acma.rssId = eFile.getId();

@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.BaseAdapter;
 
-import com.a.a.proto.ContentList;
+import com.a.a.proto.CContentList;
 import com.a.a.proto.ContentDataResponse;
-import com.a.a.proto.ContentTitle;
+import com.a.a.proto.ArticleInfo;
 import com.a.a.proto.ContentTitleResponse;
 import com.a.a.proto.EntryInfo;
 import com.a.a.proto.ItemInfo;
@@ -169,9 +169,9 @@ public class ContentListPage extends ContentPage2 {
 				// -9999 marks a content update; items are matched by updateItem and are not
 				// inserted.
 				if (requestId == -9999) {//更新内容
-					ContentList list = response.getContent();
-					List<com.a.a.proto.ContentInfo> pbList = list.getItems();
-					for (int i=0; i<list.getCount(); i++) {
+					CContentList list = response.getContent();
+					List<com.a.a.proto.ContentInfo> pbList = list.getItemsList();
+					for (int i=0; i<list.getItemsCount(); i++) {
 						com.a.a.proto.ContentInfo content = pbList.get(i);
 						ContentInfo item = ContentConverter.toContentInfo(content.getInfo());
 						adapter.updateItem(item);
@@ -201,11 +201,11 @@ public class ContentListPage extends ContentPage2 {
 				// Replies tagged -9900 only fill in items that had no sessionId, then break
 				// without the loadMode handling below.
 				if (requestId == -9900) {//补全sessionId为空的条目
-					List<ContentTitle> contentList = contentResponse.getItemsList();
+					List<ArticleInfo> contentList = contentResponse.getItemsList();
 					if (contentList != null) {
 						for (int i=0; i<contentList.size(); i++) {
-							ContentTitle title = contentList.get(i);
-							if (!hasLoadedItem(title.getId())) {
+							ArticleInfo title = contentList.get(i);
+							if (!hasLoadedItem(title.getCid())) {
 								adapter.insertSorted(ContentConverter.convert(title));
 							}
 						}
@@ -222,7 +222,7 @@ public class ContentListPage extends ContentPage2 {
 					break;
 				}
 				
-				List<ContentTitle> titleList = contentResponse.getItemsList();
+				List<ArticleInfo> titleList = contentResponse.getItemsList();
 				if (loadMode == 1) {
 					// When more items arrived than are loaded and over 10 are shown, the list is
 					// emptied before the new titles go in. For example, 30 new against 15 loaded
@@ -232,7 +232,7 @@ public class ContentListPage extends ContentPage2 {
 					}
 					if (titleList != null) {
 						for (int i=0; i<titleList.size(); i++) {
-							ContentTitle item = titleList.get(i);
+							ArticleInfo item = titleList.get(i);
 							adapter.insertSorted(ContentConverter.convert(titleList.get(i)));
 						}
 						adapter.notifyDataSetChanged();

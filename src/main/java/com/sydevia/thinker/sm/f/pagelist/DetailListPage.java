@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 
 import com.a.a.proto.ContentDataResponse;
 import com.a.a.proto.ContentInfo;
-import com.a.a.proto.ContentList;
+import com.a.a.proto.CContentList;
 import com.a.a.proto.RequestType;
 import com.sydevia.thinker.sm.R;
 import com.sydevia.thinker.sm.cache.AppPrefs;
@@ -152,7 +152,7 @@ public class DetailListPage extends ContentPage2 {
                     // -9999 marks a refresh of items already shown, so rows are replaced in place
                     // rather than appended.
                     if (requestId == -9999L) {
-                        ContentList contentList = response.getContentList();
+                        CContentList contentList = response.getContentList();
                         List<ContentInfo> list = contentList.getItemsList();
                         for (int i = 0; i < contentList.getItemsCount(); ++i) {
                             Article article = ContentConverter.toArticle(list.get(i));
@@ -170,7 +170,7 @@ public class DetailListPage extends ContentPage2 {
                         // Replies to the -9900 refetch append the items whose status is not 2,
                         // then save the full list.
                         if (requestId == -9900L) {
-                        	ContentList contentList = response.getContentList();
+                        	CContentList contentList = response.getContentList();
                             List<ContentInfo> list = contentList.getItemsList();
                             for (int i = 0; i < contentList.getItemsCount(); ++i) {
                                 if (list.get(i).getDetail().getStatus() != 2) {
@@ -191,7 +191,7 @@ public class DetailListPage extends ContentPage2 {
                             break;
                         }
                         if (loadMode == 1) {
-                            ContentList contentList = response.getContentList();
+                            CContentList contentList = response.getContentList();
                             // The list is cleared only when more items arrived than were loaded
                             // and over 10 were loaded, e.g. 25 new against 12 loaded.
                             if (contentCount > loadedCount && loadedCount > 10) {
