@@ -1,0 +1,107 @@
+package com.sydevia.thinker.sm;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.sydevia.thinker.sm.page.GuidePage;
+import com.sydevia.thinker.sm.page.PageNavigator;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import stubserver.NewsServer;
+
+/**
+ * Starts the app as Android would: the server stand-in, then MainActivity (with
+ * BriefMsgApplication) through Robolectric. Prints the texts on screen and writes
+ * target/screen-*.png. Run: mvn -q test -Dtest=Launcher
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp")
+public class Launcher {
+
+    @Test
+    public void start() throws Exception {
+        NewsServer server = NewsServer.start();
+        try {
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            runUntil(activity, () -> shown(activity), 300);
+            show(activity, "first");
+            // On the first run the guide shows; its start button leads to the main page, as a tap would.
+            if (PageNavigator.instance.getCurrentPage() instanceof GuidePage) {
+                activity.findViewById(R.id.guid_click).performClick();
+                runUntil(activity, () -> shown(activity), 300);
+                show(activity, "main");
+            }
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** The splash is hidden and a page is up. */
+    static boolean shown(MainActivity activity) {
+        return activity.splashView.getVisibility() == View.GONE
+                && PageNavigator.instance.getCurrentPage() != null && !PageNavigator.instance.isBusy();
+    }
+
+    /** Runs the main looper in 100 ms steps (network answers come from other threads) until done
+     * holds and the texts on screen stay the same for 2 s, at most steps times. */
+    static void runUntil(MainActivity activity, BooleanSupplier done, int steps) throws InterruptedException {
+        List<String> last = null;
+        int same = 0;
+        for (int i = 0; i < steps && same < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+            List<String> now = done.getAsBoolean() ? texts(activity.getWindow().getDecorView()) : null;
+            same = now != null && now.equals(last) ? same + 1 : 0;
+            last = now;
+        }
+    }
+
+    static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view == null || !view.isShown()) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0)
+            out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                collect(((ViewGroup) view).getChildAt(i), out);
+    }
+
+    static void show(MainActivity activity, String name) throws Exception {
+        View decor = activity.getWindow().getDecorView();
+        System.out.println("== " + name + ": " + PageNavigator.instance.getCurrentPage());
+        for (String text : texts(decor))
+            System.out.println(text);
+        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        File file = new File("target", "screen-" + name + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("== " + file.getAbsolutePath());
+    }
+}
