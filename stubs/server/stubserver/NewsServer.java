@@ -365,7 +365,11 @@ public class NewsServer {
 		case GETCONTENTTITLE: {
 			ContentTitleResponse.Builder r = ContentTitleResponse.newBuilder().setIRet(0);
 			for (long cid : ContentTitleRequestBody.parseFrom(b).getContentIdList())
-				if (articles.containsKey(cid)) r.addItems(ArticleInfo.newBuilder().setCid(cid));
+				if (articles.containsKey(cid)) {
+					Article a = articles.get(cid);
+					r.addItems(ArticleInfo.newBuilder().setCid(cid).setTitle(a.title).setSource(a.source).setCdate(a.time)
+							.setLink(a.link).setImage(image(cid, a.image)));
+				}
 			return r.getItemsCount() == 0 ? code(ResultCode.RESULT_EMPTY) : ok(r.build());
 		}
 		case GETCONTENTDETAIL: {

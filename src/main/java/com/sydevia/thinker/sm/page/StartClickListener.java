@@ -16,7 +16,7 @@ class StartClickListener implements View.OnClickListener {
         // Ignores the tap while the agreement toggle is off.
         if (owner.agreed) {
             MainPage page = new MainPage(owner.activity);
-            page.pushSelf();
+            page.navigateTo(owner);
 
             // The guide is marked finished only after the main page has been pushed.
             AppPrefs.instance.setSplashShown();

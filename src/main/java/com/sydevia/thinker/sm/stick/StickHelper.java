@@ -170,8 +170,8 @@ public class StickHelper {
 			int icount = items.size();
 			while (i < icount) {
 				StickItem stick = (StickItem) items.get(i);
-				if (stick.getContentType() == StickType.CT_FILE
-						&& DateUtils.parseLong(stick.getTarget()) == id) {
+				if (stick.getType() == StickType.CT_FILE
+						&& DateUtils.parseLong(stick.getDataId()) == id) {
 					return true;
 				}
 				i++;
@@ -200,7 +200,7 @@ public class StickHelper {
 						// divided by 1000.
 						long timestamp = System.currentTimeMillis() / 1000;
 						StickItem stickData = (StickItem) list.get(i);
-						if (stickData.getExpireTime() >= timestamp) {
+						if (stickData.getEndTime() >= timestamp) {
 							items.add(stickData);
 						}
 						i++;
@@ -221,7 +221,7 @@ public class StickHelper {
 						for (int index = 0; index < items.size(); index++) {
 							StickItem sticks = (StickItem) items
 									.get(index);
-							DecodeResult dr = ImageCache.instance.get(sticks.getImageKey(), 2);
+							DecodeResult dr = ImageCache.instance.get(sticks.getImage(), 2);
 							// A cache hit is shown at once. An OOM result is skipped, so that item
 							// gets no bitmap in this call.
 							if (dr.status == DecodeStatus.OK) {
@@ -229,10 +229,10 @@ public class StickHelper {
 							} else if (dr.status != DecodeStatus.OOM) {
 								// The entry is stored under the id before it is incremented, so id
 								// j matches the request sent with it.
-								pendingLoads.put(this.requestId, new Pair<Integer, String>(index, sticks.getImageKey()));
+								pendingLoads.put(this.requestId, new Pair<Integer, String>(index, sticks.getImage()));
 								long j = this.requestId;
 								this.requestId = j + 1;
-								this.requestImage(sticks.getImageKey(), j);
+								this.requestImage(sticks.getImage(), j);
 							}
 						}
 						adapter.notifyDataSetChanged();

@@ -22,25 +22,25 @@ class StickItemClickListener implements android.view.View.OnClickListener {
         StickItem sticks = (StickItem) adapter.helper.items.get(index);
         // File items open an overlay, subject items open a page, and any other type opens its
         // target as a web page.
-        switch (sticks.getContentType()) {
+        switch (sticks.getType()) {
             case CT_FILE:
-                PageNavigator.instance.openOverlay(DateUtils.parseLong(sticks.getTarget()), true,
+                PageNavigator.instance.openOverlay(DateUtils.parseLong(sticks.getDataId()), true,
                         adapter.helper.host, adapter.helper.stickType, 5);
                 PageNavigator.instance.setSidePage(adapter.helper.host);
                 break;
             case CT_SUBJECT:
-                PageNavigator.instance.openPageWithDuration(adapter.helper.host, DateUtils.parseLong(sticks.getTarget()),
+                PageNavigator.instance.openPageWithDuration(adapter.helper.host, DateUtils.parseLong(sticks.getDataId()),
                         adapter.helper.stickType, 5);
                 break;
             default:
                 // In this branch the type is never CT_SUBJECT, so the event tag and string are the
                 // ones used.
-                adapter.helper.host.openWebPageWithTitle(sticks.getTarget(), (sticks.getContentType() == StickType.CT_SUBJECT) ? "stick_subject" : "stick_event",
-                        (sticks.getContentType() == StickType.CT_SUBJECT) ? com.sydevia.thinker.sm.R.string.stick_subject : com.sydevia.thinker.sm.R.string.stick_event);
+                adapter.helper.host.openWebPageWithTitle(sticks.getDataId(), (sticks.getType() == StickType.CT_SUBJECT) ? "stick_subject" : "stick_event",
+                        (sticks.getType() == StickType.CT_SUBJECT) ? com.sydevia.thinker.sm.R.string.stick_subject : com.sydevia.thinker.sm.R.string.stick_event);
                 break;
         }
         // Logged for every type after navigation, with the type name as the value.
-        Analytics.instance.trackEvent("stick_click", sticks.getContentType().toString());
+        Analytics.instance.trackEvent("stick_click", sticks.getType().toString());
     }
 
 }

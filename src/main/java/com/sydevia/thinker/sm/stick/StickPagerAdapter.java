@@ -73,11 +73,11 @@ class StickPagerAdapter extends PagerAdapter {
                 }
                 title.setText(((StickItem) helper.items.get(i)).getTitle());
                 if (AppSettings.instance.vip) {
-                    icon.setImageResource(helper.nightIcons[((StickItem) helper.items.get(i)).getContentType().getNumber()]);
+                    icon.setImageResource(helper.nightIcons[((StickItem) helper.items.get(i)).getType().getNumber()]);
                 } else {
-                    icon.setImageResource(helper.dayIcons[((StickItem) helper.items.get(i)).getContentType().getNumber()]);
+                    icon.setImageResource(helper.dayIcons[((StickItem) helper.items.get(i)).getType().getNumber()]);
                 }
-                helper.iconViews.put(((StickItem) helper.items.get(i)).getContentType().getNumber(), icon);
+                helper.iconViews.put(((StickItem) helper.items.get(i)).getType().getNumber(), icon);
                 page.setOnClickListener(new StickItemClickListener(this, i));
                 container.removeView(page);
                 container.addView(page);

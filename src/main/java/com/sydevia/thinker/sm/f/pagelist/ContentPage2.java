@@ -116,8 +116,8 @@ public abstract class ContentPage2 {
 	void handleItems(List items) {
 		for (int i = 0; i < items.size(); i++) {
 			StickItem item = (StickItem) items.get(i);
-			if (item.getCategory() == StickType.CT_FILE || item.getCategory() == StickType.CT_SUBJECT) {
-				loadById(DateUtils.parseLong(item.getKey()));
+			if (item.getType() == StickType.CT_FILE || item.getType() == StickType.CT_SUBJECT) {
+				loadById(DateUtils.parseLong(item.getDataId()));
 			}
 		}
 	}
