@@ -48,12 +48,14 @@ public class NewsServer {
 			events = new ArrayList<>(), subjects = new ArrayList<>(), notifies = new ArrayList<>();
 	final Map<Long, Article> articles = new LinkedHashMap<>();
 	final Map<Long, List<Comment>> comments = new HashMap<>();
-	final Map<String, Long> sessions = new HashMap<>();
+	public final Map<String, Long> sessions = new HashMap<>();
 	final Set<String> goods = new HashSet<>(), favorites = new HashSet<>();
 	final Map<String, Integer> follows = new LinkedHashMap<>();
-	final List<FeedbackItem> feedback = new ArrayList<>();
-	final List<Statistics> reports = new ArrayList<>();
+	public final List<FeedbackItem> feedback = new ArrayList<>();
+	public final List<Statistics> reports = new ArrayList<>();
 	int pushStatus = 1;
+	/** The newest app version the server offers; INIT answers with its UpdateInfo when a client has another. */
+	public static String version;
 	long nextUser = 1000, nextComment = 1;
 	private ServerSocket http;
 	private HttpsServer https;
@@ -119,7 +121,7 @@ public class NewsServer {
 		return sb.toString();
 	}
 
-	void load(File f) throws IOException {
+	public void load(File f) throws IOException {
 		for (String line : Files.readAllLines(f.toPath(), StandardCharsets.UTF_8)) {
 			if (line.isEmpty() || line.startsWith("#")) continue;
 			String[] r = line.split("\\|", -1);
@@ -197,10 +199,13 @@ public class NewsServer {
 		long now = System.currentTimeMillis() / 1000;
 		switch (cmd) {
 		case INIT: {
-			InitReq.parseFrom(b);
+			InitReq q = InitReq.parseFrom(b);
 			HomeData.Builder r = HomeData.newBuilder().setServerTime(now)
 					.addHost(ServerAddress.newBuilder().setHost(HOST).setPort(SSL_PORT))
 					.addFileServer(ServerAddress.newBuilder().setHost(HOST).setPort(SSL_PORT));
+			if (version != null && !version.equals(q.getVersionName()))
+				r.setUpdateInfo(UpdateInfo.newBuilder().setVersion(version).setUrl("http://" + HOST + ":" + PORT + "/app-" + version + ".apk")
+						.setDescription("新版本 " + version));
 			for (String[] c : categories)
 				r.addCategories(CategoryInfo.newBuilder().setId(Integer.parseInt(c[1])).setName(c[2]).setTitle(c[3])
 						.setType(DataType.forNumber(Integer.parseInt(c[4]))).setIndex(Integer.parseInt(c[5])));
@@ -208,7 +213,7 @@ public class NewsServer {
 		}
 		case LOGIN: {
 			LoginRequest q = LoginRequest.parseFrom(b);
-			if (q.getAccessToken().isEmpty()) return code(ResultCode.PAR_ERROR);
+			if (q.getOpenId().isEmpty()) return code(ResultCode.PAR_ERROR);
 			String session = UUID.randomUUID().toString();
 			long uid = nextUser++;
 			sessions.put(session, uid);
@@ -281,14 +286,14 @@ public class NewsServer {
 		}
 		case SENDFEEDBACK: {
 			RequestPacket q = (RequestPacket) RequestPacket.PARSER.parseFrom(b);
-			feedback.add(FeedbackItem.newBuilder().setContent(q.getPayload().toStringUtf8()).setTime(now).setType(0)
+			feedback.add(FeedbackItem.newBuilder().setContent(q.getPayload().toStringUtf8()).setTime(now).setType(1)
 					.build());
 			return code(ResultCode.SUCCESS);
 		}
 		case GETFEEDBACK: {
 			FeedbackRequestBody.parseFrom(b);
 			if (feedback.isEmpty()) return code(ResultCode.RESULT_EMPTY);
-			return ok(FeedbackListResponse.newBuilder().setResult(0).addAllFeedback(feedback).build());
+			return ok(FeedbackListResponse.newBuilder().setResult(1).addAllFeedback(feedback).build());
 		}
 		case CSYNC: {
 			// CSyncRsp: message, feedback and follow counts, the newest content id, and per asked

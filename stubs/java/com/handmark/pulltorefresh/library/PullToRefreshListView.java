@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
+import android.widget.FrameLayout;
 import android.widget.ListView;
 
 public class PullToRefreshListView extends PullToRefreshBase<ListView> implements AbsListView.OnScrollListener {
@@ -21,6 +22,8 @@ public class PullToRefreshListView extends PullToRefreshBase<ListView> implement
 		ListView lv = new ListView(context, attrs);
 		lv.setId(android.R.id.list);
 		lv.setOnScrollListener(this);
+		// As the library does, its loading header's frame is the list's first (header) row.
+		lv.addHeaderView(new FrameLayout(context), null, false);
 		return lv;
 	}
 

@@ -216,6 +216,7 @@ public class ContentConverter {
             ret.favorite = r.getFavoriteState() == 1;
             ret.good = r.getGoodState() == 1;
             ret.url = r.getUrl();
+            ret.sourceId = r.getEventId();
         }
         return ret;
     }
