@@ -1,7 +1,10 @@
 // Stands in for the app's news server, which cannot be had here. HTTP on the default URL's port
 // 18080, and HTTPS (com.sun.net.httpserver, key in stubs/server.p12) on 18443, the address its INIT
-// answer hands out for hosts and file servers. The default URL's path is "//client", which
-// com.sun.net.httpserver refuses with 400, so port 18080 reads its plain HTTP/1.1 POSTs itself.
+// answer hands out for hosts. The default URL's path is "//client", which com.sun.net.httpserver
+// refuses with 400, so port 18080 reads its HTTP/1.1 requests itself. 18080 is also the file
+// server's address, which the app asks both over HTTPS (GETFILE) and plain HTTP (GET
+// /getfile?name=, a file of stubs/data), so a connection there that opens with a TLS handshake is
+// relayed to 18443.
 // Each CRequest (command, BaseRequest, body) gets a Packet built from the com.a.a.proto classes,
 // computed from an in-memory store seeded from stubs/data/news.txt; what clients send (logins,
 // comments, likes, favourites, shares, follows, feedback, reports) is kept and shows in later
@@ -15,11 +18,13 @@ import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
 import java.io.BufferedInputStream;
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.SequenceInputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
@@ -34,29 +39,39 @@ import javax.net.ssl.SSLContext;
 
 public class NewsServer {
 	public static final String HOST = "api.server.example";
-	public static final int PORT = 18080, SSL_PORT = 18443, CHUNK = 1258291;
+	public static final int PORT = 18080, SSL_PORT = 18443;
+	/** The most bytes of a file that one GETFILE answer carries. */
+	public static int chunk = 1258291;
 	static final File STUBS = new File(System.getProperty("stubs.dir", "stubs"));
 
 	static class Article {
 		long cid, time;
 		int category, goods, favorites, shares;
 		String title, source, link, image, event;
+		String[] images;
 		List<String> text = new ArrayList<>();
 	}
 
 	final List<String[]> categories = new ArrayList<>(), sticks = new ArrayList<>(),
 			events = new ArrayList<>(), subjects = new ArrayList<>(), notifies = new ArrayList<>();
 	final Map<Long, Article> articles = new LinkedHashMap<>();
-	final Map<Long, List<Comment>> comments = new HashMap<>();
+	public final Map<Long, List<Comment>> comments = new HashMap<>();
 	public final Map<String, Long> sessions = new HashMap<>();
+	final Map<Long, String> names = new HashMap<>();
 	final Set<String> goods = new HashSet<>(), favorites = new HashSet<>();
+	final Set<Long> handed = new HashSet<>();
 	final Map<String, Integer> follows = new LinkedHashMap<>();
+	/** Per user/event, how many of its articles the user has marked read. */
+	final Map<String, Integer> read = new HashMap<>();
 	public final List<FeedbackItem> feedback = new ArrayList<>();
 	public final List<Statistics> reports = new ArrayList<>();
 	int pushStatus = 1;
 	/** The newest app version the server offers; INIT answers with its UpdateInfo when a client has another. */
 	public static String version;
-	long nextUser = 1000, nextComment = 1;
+	long nextUser = 1000, nextComment = 1, nextMessage = 100;
+	/** Each user's notify messages (replies to the user's comments), and the newest id the user has fetched. */
+	final Map<Long, List<MessageItem>> inbox = new HashMap<>();
+	final Map<Long, Long> seen = new HashMap<>();
 	private ServerSocket http;
 	private HttpsServer https;
 
@@ -88,30 +103,83 @@ public class NewsServer {
 		return s;
 	}
 
+	/** How often an article was shared. */
+	public synchronized int shares(long cid) {
+		return articles.get(cid).shares;
+	}
+
 	public void stop() throws IOException {
 		http.close();
 		https.stop(0);
 	}
 
-	/** Plain HTTP/1.1 on the default port: one POST per connection, answered and closed. */
+	/** Plain HTTP/1.1 on the default port: one POST or GET /getfile per connection, answered and
+	 * closed. A connection that opens with a TLS handshake is relayed to the HTTPS port. */
 	void serveHttp() {
 		while (!http.isClosed()) {
-			try (Socket c = http.accept()) {
-				InputStream in = new BufferedInputStream(c.getInputStream());
-				int length = 0;
-				for (String line; !(line = readLine(in)).isEmpty();)
-					if (line.toLowerCase(Locale.ROOT).startsWith("content-length:"))
-						length = Integer.parseInt(line.substring(15).trim());
-				byte[] out = process(in.readNBytes(length));
-				OutputStream os = c.getOutputStream();
-				os.write(("HTTP/1.1 200 OK\r\nContent-Length: " + out.length + "\r\nConnection: close\r\n\r\n")
-						.getBytes(StandardCharsets.US_ASCII));
-				os.write(out);
-				os.flush();
+			try {
+				Socket c = http.accept();
+				int first = c.getInputStream().read();
+				if (first == 0x16) {
+					Socket t = new Socket(InetAddress.getLoopbackAddress(), SSL_PORT);
+					t.getOutputStream().write(first);
+					relay(c, t);
+					relay(t, c);
+				} else
+					try (c) {
+						answerHttp(c, first);
+					}
 			} catch (IOException | RuntimeException e) {
 				// a broken connection ends only itself
 			}
 		}
+	}
+
+	/** Answers one plain HTTP request whose first byte was read already. */
+	void answerHttp(Socket c, int first) throws IOException {
+		InputStream in = new BufferedInputStream(new SequenceInputStream(
+				new ByteArrayInputStream(new byte[] { (byte) first }), c.getInputStream()));
+		String request = readLine(in);
+		int length = 0;
+		for (String line; !(line = readLine(in)).isEmpty();)
+			if (line.toLowerCase(Locale.ROOT).startsWith("content-length:"))
+				length = Integer.parseInt(line.substring(15).trim());
+		byte[] out = request.startsWith("GET ") ? getFile(request.split(" ")[1]) : process(in.readNBytes(length));
+		OutputStream os = c.getOutputStream();
+		os.write(((out != null ? "HTTP/1.1 200 OK" : "HTTP/1.1 404 Not Found") + "\r\nContent-Length: "
+				+ (out != null ? out.length : 0) + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.US_ASCII));
+		if (out != null) os.write(out);
+		os.flush();
+	}
+
+	/** Copies what from sends to to on a thread of its own, and closes both when from ends. */
+	static void relay(Socket from, Socket to) throws IOException {
+		InputStream in = from.getInputStream();
+		OutputStream out = to.getOutputStream();
+		Thread t = new Thread(() -> {
+			try {
+				in.transferTo(out);
+			} catch (IOException e) {
+				// the other side closed
+			}
+			try {
+				from.close();
+				to.close();
+			} catch (IOException e) {
+			}
+		}, "news-server-relay");
+		t.setDaemon(true);
+		t.start();
+	}
+
+	/** The file of stubs/data named by the name parameter of /getfile?[dir=..&]name=.., or null. */
+	static byte[] getFile(String target) throws IOException {
+		for (String p : target.substring(target.indexOf('?') + 1).split("&"))
+			if (p.startsWith("name=")) {
+				File f = new File(STUBS, "data/" + new File(p.substring(5)).getName());
+				return f.isFile() ? Files.readAllBytes(f.toPath()) : null;
+			}
+		return null;
 	}
 
 	static String readLine(InputStream in) throws IOException {
@@ -139,7 +207,9 @@ public class NewsServer {
 				a.source = r[4];
 				a.time = Long.parseLong(r[5]);
 				a.link = r[6];
-				a.image = r[7];
+				// The image field may name several files, split by ','; the first is the title image.
+				a.images = r[7].split(",");
+				a.image = a.images[0];
 				a.event = r[8];
 				a.text.addAll(Arrays.asList(r).subList(9, r.length));
 				articles.put(a.cid, a);
@@ -157,7 +227,7 @@ public class NewsServer {
 	}
 
 	/** One request packet in, one Packet out. */
-	byte[] process(byte[] in) {
+	public byte[] process(byte[] in) {
 		int cmd = 0;
 		long id = 0, user = 0;
 		ResultCode code;
@@ -202,7 +272,7 @@ public class NewsServer {
 			InitReq q = InitReq.parseFrom(b);
 			HomeData.Builder r = HomeData.newBuilder().setServerTime(now)
 					.addHost(ServerAddress.newBuilder().setHost(HOST).setPort(SSL_PORT))
-					.addFileServer(ServerAddress.newBuilder().setHost(HOST).setPort(SSL_PORT));
+					.addFileServer(ServerAddress.newBuilder().setHost(HOST).setPort(PORT));
 			if (version != null && !version.equals(q.getVersionName()))
 				r.setUpdateInfo(UpdateInfo.newBuilder().setVersion(version).setUrl("http://" + HOST + ":" + PORT + "/app-" + version + ".apk")
 						.setDescription("新版本 " + version));
@@ -217,6 +287,7 @@ public class NewsServer {
 			String session = UUID.randomUUID().toString();
 			long uid = nextUser++;
 			sessions.put(session, uid);
+			names.put(uid, q.getUserName());
 			// Field 2 of the login answer is the user id; 4 is 0 for a full login.
 			return ok(LoginResponse.newBuilder().setToken(session).setExpiresAt(uid).setState(0).build());
 		}
@@ -245,16 +316,41 @@ public class NewsServer {
 			AddCommentRequest q = AddCommentRequest.parseFrom(b);
 			if (!articles.containsKey(q.getContentId()) || q.getText().isEmpty()) return code(ResultCode.PAR_ERROR);
 			Comment c = Comment.newBuilder().setId(nextComment++)
-					.setUser(UserBrief.newBuilder().setId(user).setName("user" + user)).setText(q.getText())
+					.setUser(UserBrief.newBuilder().setId(user).setName(names.getOrDefault(user, "user" + user))).setText(q.getText())
 					.setTime(now).setType(q.getTarget()).setGoodCount(0).build();
-			comments.computeIfAbsent(q.getContentId(), k -> new ArrayList<>()).add(0, c);
+			List<Comment> cs = comments.computeIfAbsent(q.getContentId(), k -> new ArrayList<>());
+			// A reply to a comment (its id in replyTo) is a C2C message to that comment's author.
+			Article a = articles.get(q.getContentId());
+			for (Comment o : cs)
+				if (q.getTarget() == CommentTarget.TOCOMMENT && o.getId() == q.getReplyTo())
+					inbox.computeIfAbsent(o.getUser().getId(), k -> new ArrayList<>()).add(MessageItem.newBuilder()
+							.setId(nextMessage++).setType(MessageType.C2C).setTime(now).setMyComment(o.getText())
+							.setUser(UserInfo.newBuilder().setUserId(user).setName(c.getUser().getName()))
+							.setReplyText(q.getText()).setTargetId(c.getId()).setCommentType(a.category)
+							.setInfo(ItemInfo.newBuilder().setAuthorId(a.cid).setText(a.title).setEntry(image(a.cid, a.image))).build());
+			cs.add(0, c);
 			return ok(AddCommentResponse.newBuilder().setComment(c).setCid(q.getContentId()).build());
 		}
 		case ADDGOOD: {
 			AddGoodRequest q = AddGoodRequest.parseFrom(b);
 			Article a = articles.get(q.getTargetId());
 			if (a == null) return code(ResultCode.PAR_ERROR);
-			if (goods.add(user + "/" + a.cid)) a.goods++;
+			if (q.hasExtraId()) {
+				// A comment's good (type 1) or its undoing (-1): its count is the users who gave it.
+				List<Comment> cs = comments.getOrDefault(a.cid, Collections.emptyList());
+				for (int i = 0; i < cs.size(); i++)
+					if (cs.get(i).getId() == q.getExtraId()) {
+						MobileInfo.Builder users = MobileInfo.newBuilder();
+						for (UserBrief u : cs.get(i).getGoodInfo().getUsersList())
+							if (u.getId() != user) users.addUsers(u);
+						if (q.getGoodType() == 1) users.addUsers(UserBrief.newBuilder().setId(user).setName(names.getOrDefault(user, "")));
+						cs.set(i, cs.get(i).toBuilder().setGoodCount(users.getUsersCount()).setGoodInfo(users).build());
+					}
+				return code(ResultCode.SUCCESS);
+			}
+			// Type 1 likes, -1 takes the like back.
+			if (q.getGoodType() == 1 ? goods.add(user + "/" + a.cid) : goods.remove(user + "/" + a.cid))
+				a.goods += q.getGoodType() == 1 ? 1 : -1;
 			return code(ResultCode.SUCCESS);
 		}
 		case ADDFAVORITE: {
@@ -299,7 +395,7 @@ public class NewsServer {
 			// CSyncRsp: message, feedback and follow counts, the newest content id, and per asked
 			// category its newest content id (read by the app as key and value); the app asks
 			// with no categories, which means all of them.
-			ContentListBuilder r = ContentList.newBuilder().setCode(notifies.size()).setTotal(feedback.size())
+			ContentListBuilder r = ContentList.newBuilder().setCode((int) notices(user).stream().filter(m -> m.getId() > seen.getOrDefault(user, 0L)).count()).setTotal(feedback.size())
 					.setFlag((int) follows.keySet().stream().filter(k -> k.startsWith(user + "/")).count());
 			long max = 0;
 			List<Integer> cats = new ArrayList<>(SyncRequestBody.parseFrom(b).getCategoryListList());
@@ -315,33 +411,37 @@ public class NewsServer {
 			return ok(r.setTimestamp(max).build());
 		}
 		case GETNOTIFYMESSAGE: {
+			// Newest first; a cursor above 0 asks for the ids up to it.
 			GetNotifyMessageReq q = GetNotifyMessageReq.parseFrom(b);
 			NotifyMessageResult.Builder r = NotifyMessageResult.newBuilder();
-			for (String[] m : notifies) {
-				if (Long.parseLong(m[1]) <= q.getCursorId()) continue;
-				r.addMessages(MessageItem.newBuilder().setId(Long.parseLong(m[1])).setType(MessageType.G2C)
-						.setTime(now).setReplyText(m[3]).setTargetId(Long.parseLong(m[2])));
-			}
+			for (MessageItem m : notices(user))
+				if ((q.getCursorId() <= 0 || m.getId() <= q.getCursorId())
+						&& (q.getPageSize() <= 0 || r.getMessagesCount() < q.getPageSize())) {
+					r.addMessages(m);
+					seen.merge(user, m.getId(), Math::max);
+				}
 			if (r.getMessagesCount() == 0) return code(ResultCode.RESULT_EMPTY);
 			return ok(GetNotifyMessageResponse.newBuilder().setResult(r).build());
 		}
 		case GETFILE: {
 			GetFileReq q = GetFileReq.parseFrom(b);
-			// A file is named by its path, or by the key of the image reference handed out earlier.
-			String name = q.hasFilePath() ? q.getFilePath() : q.getEntryInfo().getKey();
+			// A file is named by its path, or by the name of the image reference handed out earlier.
+			String name = q.hasFilePath() ? q.getFilePath() : q.getEntryInfo().getName();
 			File f = new File(STUBS, "data/img/" + new File(name).getName());
 			if (!f.isFile()) return code(ResultCode.RESULT_EMPTY);
 			byte[] all = Files.readAllBytes(f.toPath());
 			GetFileResp.Builder r = GetFileResp.newBuilder().setType(q.getFileType()).setTotalSize(all.length);
 			// Asked with no range, a file that fits one chunk comes whole with start = end = 0;
 			// a bigger one comes as its first chunk (firstChunk > 0, end = where the next range
-			// starts). A range [start, end) (end -1: to the file's end) comes back with its bounds.
+			// starts). A range [start, end) (end -1: to the file's end) comes back with its bounds,
+			// at most one chunk of it.
 			if (!q.hasRangeStart()) {
-				if (all.length <= CHUNK) return ok(r.setData(ByteString.copyFrom(all)).setStart(0).setEnd(0).setFirstChunk(0).build());
-				return ok(r.setData(ByteString.copyFrom(all, 0, CHUNK)).setStart(0).setEnd(CHUNK).setFirstChunk(CHUNK).build());
+				if (all.length <= chunk) return ok(r.setData(ByteString.copyFrom(all)).setStart(0).setEnd(0).setFirstChunk(0).build());
+				return ok(r.setData(ByteString.copyFrom(all, 0, chunk)).setStart(0).setEnd(chunk).setFirstChunk(chunk).build());
 			}
 			int from = Math.min(Math.max(0, q.getRangeStart()), all.length);
 			int to = q.getRangeEnd() == -1 ? all.length : Math.max(from, Math.min(q.getRangeEnd(), all.length));
+			to = Math.min(to, from + chunk);
 			return ok(r.setData(ByteString.copyFrom(all, from, to - from)).setStart(from).setEnd(to).setFirstChunk(0).build());
 		}
 		case GETSTICK: {
@@ -372,7 +472,8 @@ public class NewsServer {
 			for (long cid : ContentTitleRequestBody.parseFrom(b).getContentIdList())
 				if (articles.containsKey(cid)) {
 					Article a = articles.get(cid);
-					r.addItems(ArticleInfo.newBuilder().setCid(cid).setTitle(a.title).setSource(a.source).setCdate(a.time)
+					// the app's list sorts by pdate (field 12, which the schema's CContentSimple lacks)
+					r.addItems(ArticleInfo.newBuilder().setCid(cid).setTitle(a.title).setSource(a.source).setCdate(a.time).setPdate(a.time)
 							.setLink(a.link).setImage(image(cid, a.image)));
 				}
 			return r.getItemsCount() == 0 ? code(ResultCode.RESULT_EMPTY) : ok(r.build());
@@ -389,7 +490,8 @@ public class NewsServer {
 					r.addEvents(TimelineEvent.newBuilder().setId(a.cid).setTitle(e[3]).setDesc(e[4]).setFrom(e[5])
 							.setTime(a.time));
 			for (Article o : articles.values())
-				if (o.category == a.category && o.cid != a.cid) r.addRelated(RelatedItem.newBuilder().setTitle(o.title));
+				if (o.category == a.category && o.cid != a.cid) r.addRelated(RelatedItem.newBuilder().setTitle(o.title)
+						.setType(RelatedType.RT_FILE).setContentId(o.cid).setSourceId(o.category));
 			return ok(r.build());
 		}
 		case GETCONTENTCOM: {
@@ -425,13 +527,15 @@ public class NewsServer {
 			return n == 0 ? code(ResultCode.RESULT_EMPTY) : ok(r.setCount(n).build());
 		}
 		case GETNEWCONTENTID: {
-			// Request: category (1), the ids the client holds (2). Answer: the ids it lacks, the
-			// counts of every article of the category, and whether a stick carousel exists.
+			// Request: category (1), the ids the client holds (2). Answer: the ids it lacks and was
+			// not handed before, the counts of every article of the category, and whether a stick
+			// carousel exists.
 			GetNewContentIdRequest q = GetNewContentIdRequest.parseFrom(b);
 			NewContentIdResponse.Builder r = NewContentIdResponse.newBuilder().setStickState(sticks.isEmpty() ? 0 : 1);
 			for (Article a : articles.values()) {
 				if (a.category != q.getPageSize()) continue;
-				if (!q.getContentIdList().contains(a.cid)) r.addContentIds(ContentHeader.newBuilder().setCid(a.cid).setVersion(1));
+				if (handed.add(a.cid) && !q.getContentIdList().contains(a.cid))
+					r.addContentIds(ContentHeader.newBuilder().setCid(a.cid).setVersion(1));
 				r.addStats(stat(a, user));
 			}
 			return ok(r.setNewCount(r.getContentIdsCount()).build());
@@ -452,8 +556,9 @@ public class NewsServer {
 			return ok(r.build());
 		}
 		case GETFOLLOW: {
-			// A FollowData per followed event: its newest article, category, article count and event id.
-			GetFollowReq.parseFrom(b);
+			// A FollowData per followed event: its newest article, category, count of articles not
+			// yet read and event id. All come on the first page; asking for more (1) gets none.
+			if (GetFollowReq.parseFrom(b).getFollowId() == 1) return code(ResultCode.RESULT_EMPTY);
 			FollowListResultBuilder r = FollowListResult.newBuilder().setIRet(0);
 			int n = 0;
 			for (String key : follows.keySet()) {
@@ -467,7 +572,7 @@ public class NewsServer {
 						if (last == null || a.time > last.time) last = a;
 					}
 				if (last == null) continue;
-				r.addItem(PageRequest.newBuilder().setInfo(item(last)).setOffset(last.category).setLimit(count)
+				r.addItem(PageRequest.newBuilder().setInfo(item(last)).setOffset(last.category).setLimit(count - read.getOrDefault(key, 0))
 						.setBody(event).build());
 				n++;
 			}
@@ -475,16 +580,16 @@ public class NewsServer {
 		}
 		case FOLLOW: {
 			FollowRequestBody q = FollowRequestBody.parseFrom(b);
-			// Type 1 follows the event, any other unfollows it.
+			// Each item is an event id and its category; type (offset) 1 follows them, any other unfollows.
 			for (FollowItem i : q.getItemList())
-				if (i.getType() == 1) follows.put(user + "/" + i.getValue(), pushStatus);
+				if (q.getOffset() == 1) follows.put(user + "/" + i.getValue(), pushStatus);
 				else follows.remove(user + "/" + i.getValue());
 			return code(ResultCode.SUCCESS);
 		}
 		case FOLLOWBYCID: {
 			FollowByCidRequestBody q = FollowByCidRequestBody.parseFrom(b);
 			for (ContentItem i : q.getItemList()) {
-				Article a = articles.get(i.getCid());
+				Article a = articles.get(i.getContentId());
 				if (a == null || a.event.isEmpty()) return code(ResultCode.PAR_ERROR);
 				if (q.getType() == 1) follows.put(user + "/" + a.event, pushStatus);
 				else follows.remove(user + "/" + a.event);
@@ -497,11 +602,30 @@ public class NewsServer {
 			return code(ResultCode.SUCCESS);
 		}
 		case READNEWCONTENT:
-		case READNEWCONTENTBYCID:
 			return code(ResultCode.SUCCESS);
+		case READNEWCONTENTBYCID: {
+			// The newest article of each followed event read: all its articles count as read.
+			for (ContentItem i : ReadNewContentRequest.parseFrom(b).getContentList()) {
+				Article a = articles.get(i.getContentId());
+				if (a == null || !follows.containsKey(user + "/" + a.event)) continue;
+				read.put(user + "/" + a.event, (int) articles.values().stream().filter(o -> o.event.equals(a.event)).count());
+			}
+			return code(ResultCode.SUCCESS);
+		}
 		default:
 			return code(ResultCode.PAR_ERROR);
 		}
+	}
+
+	/** The user's messages and the seeded notices, newest first. */
+	List<MessageItem> notices(long user) {
+		List<MessageItem> all = new ArrayList<>(inbox.getOrDefault(user, Collections.emptyList()));
+		for (String[] m : notifies)
+			all.add(MessageItem.newBuilder().setId(Long.parseLong(m[1])).setType(MessageType.G2C)
+					.setTime(System.currentTimeMillis() / 1000).setReplyText(m[3]).setTargetId(Long.parseLong(m[2]))
+					.setInfo(ItemInfo.newBuilder().setAuthorId(Long.parseLong(m[2])).setText(m[3])).build());
+		all.sort((x, y) -> Long.compare(y.getId(), x.getId()));
+		return all;
 	}
 
 	boolean listCategory(int id) {
@@ -524,14 +648,24 @@ public class NewsServer {
 		for (String t : a.text)
 			r.addItem(ItemInfo.newBuilder().setType(0).setText(t).build());
 		// Text is type 0, an image type 1; the cache reads its image, the detail page its attachment.
-		EntryInfo img = image(a.cid, a.image).build();
-		r.addItem(ItemInfo.newBuilder().setType(1).setImage(img).setAttachment(img).build());
-		return r.addEntry(img).build();
+		for (String f : a.images) {
+			EntryInfo img = image(a.cid, f).build();
+			r.addItem(ItemInfo.newBuilder().setType(1).setImage(img).setAttachment(img).build()).addEntry(img);
+		}
+		return r.build();
 	}
 
-	/** CImageData of a placeholder image, its file under each name the client reads (GETFILE asks by it). */
+	/** CImageData of a placeholder image, named by its file (GETFILE asks by it). */
 	static EntryInfo.Builder image(long id, String file) {
-		return EntryInfo.newBuilder().setId(id).setSubId(0).setName(file).setUrl(file).setPath(file).setImageId(file);
+		return EntryInfo.newBuilder().setId(id).setSubId(0).setName(file);
+	}
+
+	/** CImageArray of an article's images. */
+	static ImageList images(Article a) {
+		ImageList.Builder r = ImageList.newBuilder();
+		for (String f : a.images)
+			r.addImage(image(a.cid, f));
+		return r.build();
 	}
 
 	/** CContentSimple of an article. */
@@ -547,11 +681,11 @@ public class NewsServer {
 		for (String t : a.text)
 			text.addTags(TagInfo.newBuilder().setType(ContentDescType.Normal).setText(t));
 		return ContentInfo.newBuilder().setCid(a.cid).setItem(item(a)).setTagList(text).setVersion(1)
-				.setEntryList(ImageList.newBuilder().addEntries(image(a.cid, a.image)))
+				.setEntryList(images(a))
 				.setCommentCount(comments.getOrDefault(a.cid, Collections.emptyList()).size()).setGoodCount(a.goods)
 				.setFavoriteCount(a.favorites).setShareCount(a.shares)
 				.setGoodState(goods.contains(user + "/" + a.cid) ? 1 : 0)
 				.setFavoriteState(favorites.contains(user + "/" + a.cid) ? 1 : 0).setEventId(a.event)
-				.setCategory(a.category).build();
+				.setCategory(a.category).setUrl(a.link).build();
 	}
 }

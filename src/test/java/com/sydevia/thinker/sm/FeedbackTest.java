@@ -8,7 +8,12 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import com.a.a.proto.AdType;
+import com.a.a.proto.CommentTarget;
+import com.a.a.proto.RequestType;
+import com.sydevia.thinker.sm.interact.AddCommentTask;
 import com.sydevia.thinker.sm.page.BasePage;
+import com.sydevia.thinker.sm.page.ContentListener;
 import com.sydevia.thinker.sm.page.FeedbackPage;
 import com.sydevia.thinker.sm.page.GuidePage;
 import com.sydevia.thinker.sm.page.PageNavigator;
@@ -20,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.NewsServer;
@@ -28,16 +34,57 @@ import stubserver.NewsServer;
 @Config(qualifiers = "w360dp-h640dp")
 public class FeedbackTest {
 
+	private static MainActivity start() throws Exception {
+		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		Launcher.runUntil(activity, () -> Launcher.shown(activity), 300);
+		if (PageNavigator.instance.getCurrentPage() instanceof GuidePage) {
+			activity.findViewById(R.id.guid_click).performClick();
+			Launcher.runUntil(activity, () -> Launcher.shown(activity), 300);
+		}
+		return activity;
+	}
+
+	@Test
+	public void rumourReportOnArticleCommentReachesServer() throws Exception {
+		NewsServer server = NewsServer.start();
+		try {
+			MainActivity activity = start();
+			// a comment on article 101 to report from, sent through the app
+			boolean[] sent = { false };
+			AddCommentTask comment = new AddCommentTask(0, new ContentListener() {
+				public void onProgress(int writed, int total) {
+				}
+
+				public void onResult(long id, int retcode, RequestType type, Object message) {
+					sent[0] = true;
+				}
+			});
+			comment.setCommentParams(101, "这是谣言", CommentTarget.TOCONTENT, 0, 0, 0);
+			comment.request(1);
+			Launcher.runUntil(activity, () -> sent[0], 300);
+			// as a tap on the article in the list, then on the comment's button, report, rumour
+			PageNavigator.instance.openOverlay(101, true, (BasePage) PageNavigator.instance.getCurrentPage(), 1, 0);
+			Launcher.runUntil(activity, () -> Launcher.shown(activity)
+					&& PageNavigator.instance.getCurrentPage().getRootView().findViewById(R.id.comt) != null, 300);
+			PageNavigator.instance.getCurrentPage().getRootView().findViewById(R.id.comt).performClick();
+			Launcher.runUntil(activity, () -> true, 20);
+			ShadowDialog.getLatestDialog().findViewById(R.id.zb).performClick();
+			Launcher.runUntil(activity, () -> true, 20);
+			ShadowDialog.getLatestDialog().findViewById(R.id.rumour).performClick();
+			Launcher.runUntil(activity, () -> !server.reports.isEmpty(), 300);
+			assertEquals(101, server.reports.get(0).getViewCount());
+			assertEquals(AdType.RUMOUR, server.reports.get(0).getKind());
+			assertTrue(ShadowToast.showedToast(activity.getString(R.string.report_suc)));
+		} finally {
+			server.stop();
+		}
+	}
+
 	@Test
 	public void sentFeedbackShowsInListAndReachesServer() throws Exception {
 		NewsServer server = NewsServer.start();
 		try {
-			MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-			Launcher.runUntil(activity, () -> Launcher.shown(activity), 300);
-			if (PageNavigator.instance.getCurrentPage() instanceof GuidePage) {
-				activity.findViewById(R.id.guid_click).performClick();
-				Launcher.runUntil(activity, () -> Launcher.shown(activity), 300);
-			}
+			MainActivity activity = start();
 			// the main page's menu button, then the menu's feedback entry
 			PageNavigator.instance.getCurrentPage().getRootView().findViewById(R.id.left_back).performClick();
 			Launcher.runUntil(activity, () -> Launcher.shown(activity), 300);

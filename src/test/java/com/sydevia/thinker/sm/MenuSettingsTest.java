@@ -1,20 +1,34 @@
 package com.sydevia.thinker.sm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.sydevia.thinker.sm.config.AppConstants;
+import com.sydevia.thinker.sm.config.AppSettings;
+import com.sydevia.thinker.sm.page.BasePage;
+import com.sydevia.thinker.sm.page.DetailPage;
 import com.sydevia.thinker.sm.page.GuidePage;
 import com.sydevia.thinker.sm.page.PageNavigator;
 import com.sydevia.thinker.sm.page.SettingsPage;
+import com.sydevia.thinker.sm.page.UserProtocolPage;
 import com.sydevia.thinker.sm.view.UpdateDialog;
+
+import java.lang.reflect.Constructor;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.NewsServer;
@@ -23,7 +37,11 @@ import stubserver.NewsServer;
 public class MenuSettingsTest {
 
     private static MainActivity start() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return start(Robolectric.buildActivity(MainActivity.class).setup());
+    }
+
+    private static MainActivity start(ActivityController<MainActivity> controller) throws Exception {
+        MainActivity activity = controller.get();
         Launcher.runUntil(activity, () -> Launcher.shown(activity), 300);
         if (PageNavigator.instance.getCurrentPage() instanceof GuidePage) {
             activity.findViewById(R.id.guid_click).performClick();
@@ -38,15 +56,29 @@ public class MenuSettingsTest {
         Launcher.runUntil(activity, () -> Launcher.shown(activity), 100);
     }
 
+    /** The shown TextView whose text holds the given text. */
+    private static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text))
+            return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     private static int titleColor(MainActivity activity) {
         return ((ColorDrawable) activity.pageManager.getRootView().findViewById(R.id.title_bar).getBackground()).getColor();
     }
 
     @Test
     public void nightModeFromMenuRecoloursMainPage() throws Exception {
+        // the server offers the version the app has: no update dialog (the code has no toast for it)
+        NewsServer.version = AppConstants.versionName;
         NewsServer server = NewsServer.start();
         try {
             MainActivity activity = start();
+            assertFalse(ShadowDialog.getLatestDialog() instanceof UpdateDialog);
             assertEquals(activity.getColor(R.color.main_title_bg_color), titleColor(activity));
             openMenu(activity);
             activity.findViewById(R.id.menu_mode).performClick();
@@ -54,6 +86,67 @@ public class MenuSettingsTest {
             assertEquals(activity.getColor(R.color.main_title_bg_color_night), titleColor(activity));
             activity.findViewById(R.id.menu_mode).performClick();
             assertEquals(activity.getColor(R.color.main_title_bg_color), titleColor(activity));
+        } finally {
+            NewsServer.version = null;
+            server.stop();
+        }
+    }
+
+    private static View page() {
+        return PageNavigator.instance.getCurrentPage().getRootView();
+    }
+
+    private static void tap(MainActivity activity, View view) throws Exception {
+        view.performClick();
+        Launcher.runUntil(activity, () -> Launcher.shown(activity), 100);
+    }
+
+    @Test
+    public void settingsShowAboutAndProtocolAndBigFontLastsARestart() throws Exception {
+        NewsServer server = NewsServer.start();
+        try {
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+            MainActivity activity = start(controller);
+            openMenu(activity);
+            tap(activity, activity.findViewById(R.id.menu_set));
+            // about: the version, the client info after eleven taps on the icon, the user protocol
+            tap(activity, page().findViewById(R.id.set_about));
+            assertTrue(Launcher.texts(page()).contains("V " + AppConstants.versionName));
+            for (int i = 0; i < 11; i++)
+                page().findViewById(R.id.ab_icon).performClick();
+            TextView ver = ShadowDialog.getLatestDialog().findViewById(R.id.vid);
+            assertEquals(AppConstants.versionName, ver.getText().toString());
+            ShadowDialog.getLatestDialog().dismiss();
+            tap(activity, page().findViewById(R.id.user_xy));
+            assertTrue(PageNavigator.instance.getCurrentPage() instanceof UserProtocolPage);
+            Launcher.runUntil(activity, () -> ((TextView) page().findViewById(R.id.protocol)).length() > 0, 300);
+            assertEquals(new String(Files.readAllBytes(Paths.get("stubs/data/protocol.txt")), StandardCharsets.UTF_8),
+                    ((TextView) page().findViewById(R.id.protocol)).getText().toString());
+            tap(activity, page().findViewById(R.id.left_back));
+            tap(activity, page().findViewById(R.id.left_back));
+            // the big font and the summary reading mode, then back out of the settings
+            tap(activity, page().findViewById(R.id.set_font));
+            tap(activity, page().findViewById(R.id.font_set_big));
+            tap(activity, page().findViewById(R.id.left_back));
+            assertEquals(activity.getString(R.string.font_big), ((TextView) page().findViewById(R.id.font_size)).getText().toString());
+            tap(activity, page().findViewById(R.id.mode_select));
+            tap(activity, page().findViewById(R.id.mode_set_detailList));
+            tap(activity, page().findViewById(R.id.left_back));
+            assertEquals(activity.getString(R.string.title_summary), ((TextView) page().findViewById(R.id.font_mode)).getText().toString());
+            tap(activity, page().findViewById(R.id.left_back));
+            // a restart, as a new process: the settings are read back from what was stored
+            controller.pause().stop().destroy();
+            Constructor<AppSettings> settings = AppSettings.class.getDeclaredConstructor();
+            settings.setAccessible(true);
+            AppSettings.instance = settings.newInstance();
+            activity = start(Robolectric.buildActivity(MainActivity.class).setup());
+            float large = activity.getResources().getDimensionPixelSize(R.dimen.set_content_font_large);
+            // the feed shows the articles' text (summary mode), large; so does the article page
+            TextView text = (TextView) find(activity.getWindow().getDecorView(), "新线全长二十公里，设站十六座。");
+            assertEquals(large, text.getTextSize(), 0.01);
+            PageNavigator.instance.openOverlay(101, true, (BasePage) PageNavigator.instance.getCurrentPage(), 1, 0);
+            Launcher.runUntil(activity, () -> PageNavigator.instance.getCurrentPage() instanceof DetailPage, 300);
+            assertEquals(large, ((TextView) find(page(), "新线全长二十公里，设站十六座。")).getTextSize(), 0.01);
         } finally {
             server.stop();
         }

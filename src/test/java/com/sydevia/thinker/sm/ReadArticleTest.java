@@ -1,5 +1,6 @@
 package com.sydevia.thinker.sm;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -14,6 +15,7 @@ import com.sydevia.thinker.sm.page.MainPage;
 import com.sydevia.thinker.sm.page.PageNavigator;
 
 import java.util.List;
+import java.util.function.Predicate;
 
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -43,19 +45,54 @@ public class ReadArticleTest {
 		return Launcher.shown(activity) && PageNavigator.instance.getCurrentPage() instanceof DetailPage;
 	}
 
+	/** Taps the feed item of the given title, as the user opens an article. */
+	static void openFromFeed(MainActivity activity, String title) throws Exception {
+		View item = find(activity.getWindow().getDecorView(), title);
+		while (!(item.getParent() instanceof AdapterView))
+			item = (View) item.getParent();
+		AdapterView<?> list = (AdapterView<?>) item.getParent();
+		int position = list.getPositionForView(item);
+		list.performItemClick(item, position, list.getItemIdAtPosition(position));
+		Launcher.runUntil(activity, () -> detailShown(activity), 300);
+		assertTrue(detailShown(activity));
+	}
+
+	/** Taps the view of the given id on the current page. */
+	private static void tap(MainActivity activity, int id) throws Exception {
+		PageNavigator.instance.getCurrentPage().getRootView().findViewById(id).performClick();
+		Launcher.runUntil(activity, () -> Launcher.shown(activity), 100);
+	}
+
+	// named to run last: a later start in this JVM after the menu was used showed an empty feed
+	@Test
+	public void userFontSizeFromSettingsSizesTheArticleText() throws Exception {
+		NewsServer server = NewsServer.start();
+		try {
+			MainActivity activity = start();
+			// menu, settings, font size: big; then back out of both pages (settings saves on close)
+			tap(activity, R.id.left_back);
+			activity.findViewById(R.id.menu_set).performClick();
+			Launcher.runUntil(activity, () -> Launcher.shown(activity), 100);
+			tap(activity, R.id.set_font);
+			tap(activity, R.id.font_set_big);
+			tap(activity, R.id.left_back);
+			tap(activity, R.id.left_back);
+			activity.onBackPressed(); // closes the menu
+			Launcher.runUntil(activity, () -> Launcher.shown(activity), 100);
+			openFromFeed(activity, "城市地铁新线今日开通");
+			TextView text = (TextView) find(PageNavigator.instance.getCurrentPage().getRootView(), t -> t.startsWith("新线全长二十公里"));
+			assertEquals(activity.getResources().getDimensionPixelSize(R.dimen.set_content_font_large), text.getTextSize(), 0.1f);
+		} finally {
+			server.stop();
+		}
+	}
+
 	@Test
 	public void tapOnFeedItemShowsTheArticle() throws Exception {
 		NewsServer server = NewsServer.start();
 		try {
 			MainActivity activity = start();
-			View item = find(activity.getWindow().getDecorView(), "城市地铁新线今日开通");
-			while (!(item.getParent() instanceof AdapterView))
-				item = (View) item.getParent();
-			AdapterView<?> list = (AdapterView<?>) item.getParent();
-			int position = list.getPositionForView(item);
-			list.performItemClick(item, position, list.getItemIdAtPosition(position));
-			Launcher.runUntil(activity, () -> detailShown(activity), 300);
-			assertTrue(detailShown(activity));
+			openFromFeed(activity, "城市地铁新线今日开通");
 			// the title and first text segment of article 101 in stubs/data/news.txt
 			List<String> texts = Launcher.texts(PageNavigator.instance.getCurrentPage().getRootView());
 			for (String expected : new String[] { "城市地铁新线今日开通", "新线全长二十公里，设站十六座。" })
@@ -83,7 +120,11 @@ public class ReadArticleTest {
 	}
 
 	private static View find(View view, String text) {
-		if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString()))
+		return find(view, text::equals);
+	}
+
+	private static View find(View view, Predicate<String> text) {
+		if (view instanceof TextView && view.isShown() && text.test(((TextView) view).getText().toString()))
 			return view;
 		if (view instanceof ViewGroup)
 			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

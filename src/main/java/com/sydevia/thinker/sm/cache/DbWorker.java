@@ -81,7 +81,7 @@ public class DbWorker extends Thread{
 			return false;
 		}
 		for(int i=0; i<list.size(); i++){
-			if(id.equals(((EntryInfo)list.get(i)).getImageId())){
+			if(id.equals(((EntryInfo)list.get(i)).getName())){
 				return true;
 			}
 		}
@@ -172,7 +172,7 @@ public class DbWorker extends Thread{
 						}
 						ImageList pic=cont.getImages();
 						if(pic!=null){
-							List<EntryInfo> list=pic.getEntryList();
+							List<EntryInfo> list=pic.getImageList();
 							if(list!=null&&list.size()>0){
 								for(int i=0;i<list.size();i++){
 									EntryInfo info=list.get(i);
@@ -180,11 +180,11 @@ public class DbWorker extends Thread{
 									// An image counts as a sticker only when the body's sticker
 									// flag is 1 and its id appears in the body's sticker id list.
 									if(body.getStickerFlag()==1){
-										hasSticker=containsItem(body.getStickerIdsList(), info.getImageId());
+										hasSticker=containsItem(body.getStickerIdsList(), info.getName());
 									}
 									
 									this.dbAccess.setItemValues(msg_seq, info.getWidth(), info.getHeight(),
-											info.getImageId(), this.request.priority, hasSticker?1:0, 0);
+											info.getName(), this.request.priority, hasSticker?1:0, 0);
 								}
 							}
 						}
@@ -257,17 +257,17 @@ public class DbWorker extends Thread{
 							}
 							ImageList pic=cont.getImages();
 							if(pic!=null){
-								List<EntryInfo> temp=pic.getEntryList();
+								List<EntryInfo> temp=pic.getImageList();
 								if(temp!=null&&temp.size()>0){
 									for(int j=0;j<temp.size();j++){
 										EntryInfo info=temp.get(j);
 										boolean hasSticker=false;
 										if(body.getStickerFlag()==1){
-											hasSticker=containsItem(body.getStickerIdsList(), info.getImageId());
+											hasSticker=containsItem(body.getStickerIdsList(), info.getName());
 										}
 										
 										this.dbAccess.setItemValues(msg_seq, info.getWidth(), info.getHeight(),
-												info.getImageId(), type, hasSticker?1:0, 0);
+												info.getName(), type, hasSticker?1:0, 0);
 									}
 								}
 							}
@@ -403,11 +403,11 @@ public class DbWorker extends Thread{
 									// Any sticker count above 0 enables the sticker id check,
 									// unlike the flag value of 1 used in the other save paths.
 									if(item.getCount() > 0){
-										hasSticker=containsItem(item.getEntryList(), entry.getImageId());
+										hasSticker=containsItem(item.getEntryList(), entry.getName());
 									}
 									
 									this.dbAccess.setItemValues(item.getUserId(), entry.getWidth(), entry.getHeight(),
-											entry.getImageId(), type, hasSticker?1:0, j);
+											entry.getName(), type, hasSticker?1:0, j);
 								}	
 							}
 						}

@@ -113,15 +113,15 @@ public class MessageDatabase extends SQLiteOpenHelper {
 					}
 
 					ImageList images = getImageSet(cid, type);
-					if ((images != null) && (images.getItemsCount() > 1)) {
-						List imageList = images.getItemsList();
+					if ((images != null) && (images.getImageCount() > 1)) {
+						List imageList = images.getImageList();
 						ArrayList inserted = new ArrayList();
 						// Images are likewise deduplicated by URL, keeping the first seen width
 						// and height.
 						this.imageTable.deleteByCid(db, cid);
 						for (int j = 0; j < imageList.size(); j++) {
 							EntryInfo img = (EntryInfo) imageList.get(j);
-							String name = img.getUrl();
+							String name = img.getName();
 							if (!containsString(inserted, name)) {
 								this.imageTable.insert(db, cid, img.getWidth(),
 										img.getHeight(), name);
@@ -619,15 +619,15 @@ public class MessageDatabase extends SQLiteOpenHelper {
 			// image with flag 1 and its list index as sequence.
 			if ((c.getShowMultiImg() == 0) && (c.getImage() != null)) {
 				EntryInfo img = c.getImage();
-				if (img.getUrl() != null)
-					this.imageTable.insertRecord(db, c.getCid(), img.getWidth(), img.getHeight(), img.getUrl(), user, 0, 0);
+				if (img.getName() != null)
+					this.imageTable.insertRecord(db, c.getCid(), img.getWidth(), img.getHeight(), img.getName(), user, 0, 0);
 			} else {
 				List<EntryInfo> images = c.getImagesList();
 				if ((images == null) || (images.size() <= 0))
 					continue;
 				for (int j = 0; j < images.size(); j++) {
 					EntryInfo img = (EntryInfo) images.get(j);
-					this.imageTable.insertRecord(db, c.getCid(), img.getWidth(), img.getHeight(), img.getUrl(), user, 1, j);
+					this.imageTable.insertRecord(db, c.getCid(), img.getWidth(), img.getHeight(), img.getName(), user, 1, j);
 				}
 			}
 

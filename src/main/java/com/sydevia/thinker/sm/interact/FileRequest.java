@@ -52,9 +52,9 @@ public class FileRequest extends BaseInteractRequest {
                 builder.setFilePath(filePath);
             } else {
                 EntryInfo.Builder entryBuilder = EntryInfo.newBuilder();
-                entryBuilder.setOffset(offset);
-                entryBuilder.setType(0);
-                entryBuilder.setKey(fileKey);
+                entryBuilder.setId(offset);
+                entryBuilder.setSubId(0);
+                entryBuilder.setName(fileKey);
                 builder.setEntryInfo(entryBuilder.build());
                 builder.setMode(mode);
             }

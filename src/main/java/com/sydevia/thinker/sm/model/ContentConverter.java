@@ -46,36 +46,36 @@ public class ContentConverter {
         ContentItem ret = null;
         if (r != null) {
             ContentItem.Builder ci = ContentItem.newBuilder();
-            ci.setId(r.id);
+            ci.setCid(r.id);
             ci.setOffset(r.offset);
-            ci.setAuthor(r.source);
+            ci.setSource(r.source);
             ci.setTime(r.time);
             ci.setTitle(r.title);
             ci.setSummary(r.summary == null? "" : r.summary);
-            ci.setMultiAttachment(r.multiImage ? 1: 0);
+            ci.setImageType(r.multiImage ? 1: 0);
             ArrayList attachments = r.attachments;
             if (attachments != null && attachments.size() > 0) {
                 // Two or more attachments go into the repeated list and force the multi flag to 1;
                 // a single one goes into the single field, and the flag keeps the source value.
                 if (attachments.size() > 1) {
-                    ci.setMultiAttachment(1);
+                    ci.setImageType(1);
                     for (int i = 0; i < attachments.size(); i++) {
                         ContentAttachment a = (ContentAttachment) attachments.get(i);
                         EntryInfo.Builder eib = EntryInfo.newBuilder();
-                        eib.setSize(a.size);
-                        eib.setKind(a.kind);
-                        eib.setUrl(a.url);
+                        eib.setId(a.size);
+                        eib.setSubId(a.kind);
+                        eib.setName(a.url);
 
-                        ci.addAttachments(eib.build());
+                        ci.addImages(eib.build());
                     }
                 } else {
                     ContentAttachment a = (ContentAttachment) attachments.get(0);
                     EntryInfo.Builder eib = EntryInfo.newBuilder();
-                    eib.setSize(a.size);
-                    eib.setKind(a.kind);
-                    eib.setUrl(a.url);
+                    eib.setId(a.size);
+                    eib.setSubId(a.kind);
+                    eib.setName(a.url);
 
-                    ci.setAttachment(eib.build());
+                    ci.setImage(eib.build());
                 }
             }
             ci.setSortOrder(r.sortOrder);
@@ -94,11 +94,11 @@ public class ContentConverter {
 
         if (ci != null) {
             r = new ContentInfo();
-            r.id = ci.getId();
-            r.source = ci.getAuthor();
+            r.id = ci.getCid();
+            r.source = ci.getSource();
             r.summary = ci.getSummary();
             r.time = ci.getTime();
-            r.multiImage = ci.getMultiAttachment() == 1;
+            r.multiImage = ci.getImageType() == 1;
             r.title = ci.getTitle();
             r.sequence = ci.getSequence();
 
@@ -106,25 +106,25 @@ public class ContentConverter {
             // The flag decides which field is read: the repeated list when set, otherwise the
             // single attachment.
             if (r.multiImage) {
-                List ei = ci.getAttachmentsList();
+                List ei = ci.getImagesList();
                 if (ei != null) {
                     for (int i = 0; i < ei.size(); i++) {
                         EntryInfo e = (EntryInfo) ei.get(i);
                         ContentAttachment ca = new ContentAttachment();
-                        ca.size = e.getSize();
-                        ca.kind = e.getKind();
-                        ca.url = e.getUrl();
+                        ca.size = e.getId();
+                        ca.kind = e.getSubId();
+                        ca.url = e.getName();
                         a.add(ca);
                     }
                 }
                } else {
-                EntryInfo e = ci.getAttachment();
+                EntryInfo e = ci.getImage();
                 // A single attachment whose url is blank or only whitespace is dropped.
-                if (e != null && e.getUrl() != null && e.getUrl().trim().length() > 0) {
+                if (e != null && e.getName() != null && e.getName().trim().length() > 0) {
                     ContentAttachment ca = new ContentAttachment();
-                    ca.size = e.getSize();
-                    ca.kind = e.getKind();
-                    ca.url = e.getUrl();
+                    ca.size = e.getId();
+                    ca.kind = e.getSubId();
+                    ca.url = e.getName();
                     a.add(ca);
                 }
             }
@@ -151,7 +151,7 @@ public class ContentConverter {
         ArrayList a = new ArrayList();
         for (EntryInfo e : images) {
             ContentAttachment ca = new ContentAttachment();
-            ca.url = e.getUrl();
+            ca.url = e.getName();
             ca.width = e.getWidth();
             ca.height = e.getHeight();
             a.add(ca);
@@ -167,8 +167,8 @@ public class ContentConverter {
         ContentInfo ret = null;
         if (r != null) {
             ret = toContentInfo(r.getInfo());
-            ret.limit = r.getLimit();
-            ret.offset = r.getOffset();
+            ret.newCount = r.getLimit();
+            ret.categoryId = r.getOffset();
             ret.body = r.getBody();
         }
         return ret;
@@ -180,9 +180,9 @@ public class ContentConverter {
             ret = new Article();
             ContentItem ci = r.getItem();
             ArticleContent content = new ArticleContent();
-            content.id = r.getId();
+            content.id = r.getCid();
             content.title = ci.getTitle();
-            content.from = ci.getAuthor();
+            content.from = ci.getSource();
             content.summary = ci.getSummary();
             content.time = ci.getTime();
             TagList tags = r.getTagList();
@@ -196,12 +196,13 @@ public class ContentConverter {
             ArrayList attachments = new ArrayList();
             ImageList el = r.getEntryList();
             // A null entry list gives an empty attachment list.
-            for (int i = 0; el != null && i < el.getEntriesCount(); i++) {
-                EntryInfo ei = el.getEntries(i);
+            for (int i = 0; el != null && i < el.getImageCount(); i++) {
+                EntryInfo ei = el.getImage(i);
                 ContentAttachment ca = new ContentAttachment();
-                ca.size = ei.getSize();
-                ca.kind = ei.getKind();
-                ca.url = ei.getUrl();
+                ca.size = ei.getId();
+                ca.kind = ei.getSubId();
+                ca.url = ei.getName();
+                ca.name = ei.getName();
                 attachments.add(ca);
             }
             content.attachments = attachments;
@@ -246,9 +247,9 @@ public class ContentConverter {
                     ContentAttachment ca = new ContentAttachment();
                     if (ca != null) {
                         EntryInfo ei = ii.getAttachment();
-                        ca.size = ei.getSize();
-                        ca.kind = ei.getKind();
-                        ca.url = ei.getUrl();
+                        ca.size = ei.getId();
+                        ca.kind = ei.getSubId();
+                        ca.url = ei.getName();
                         ca.width = ei.getWidth();
                         ca.height = ei.getHeight();
                         e.attachment = ca;

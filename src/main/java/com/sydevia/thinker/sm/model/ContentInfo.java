@@ -3,9 +3,9 @@ package com.sydevia.thinker.sm.model;
 import java.util.ArrayList;
 
 /**
- * The constructor sets multiImage false, the same as the field default. offset, limit and
- * body are filled in only from a page request; sessionId, label, channel and extra only from a
- * text-image header. read is 1 once the item was opened.
+ * The constructor sets multiImage false, the same as the field default. newCount (its count) and
+ * body are filled in only from a page request; extra only from a text-image header. read is 1
+ * once the item was opened.
  */
 public class ContentInfo {
     public String source;
@@ -25,9 +25,6 @@ public class ContentInfo {
     public int read;
     public int newCount;
     public String link;
-    public String sessionId;
-    public String label;
-    public String channel;
     public String extra;
 
     public ContentInfo() {

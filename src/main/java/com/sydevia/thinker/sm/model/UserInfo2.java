@@ -1,24 +1,20 @@
 package com.sydevia.thinker.sm.model;
 
 /**
- * The constructor turns notification and sync on and zeroes both times.
+ * What a login carries back to the page that asked for it. The constructor marks it completed (no
+ * reply waits) and zeroes both ids.
  */
 public class UserInfo2 {
-    public int status;
-    public boolean notifyEnabled;
-    public long loginTime;
-    public long logoutTime;
-    public boolean syncEnabled;
+    public int platformCode;
     public boolean completed;
-    public boolean toComment;
     public long relateId;
     public long targetId;
-    public int platformCode;
+    public boolean toComment;
 
     public UserInfo2() {
-        notifyEnabled = true;
-        loginTime = 0L;
-        logoutTime = 0L;
-        syncEnabled = true;
+        completed = true;
+        relateId = 0L;
+        targetId = 0L;
+        toComment = true;
     }
 }

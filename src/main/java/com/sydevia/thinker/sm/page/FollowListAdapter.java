@@ -280,7 +280,7 @@ public class FollowListAdapter extends BaseAdapter {
           continue;
         ContentInfo localContentInfo = getItemAt(localInteger.intValue());
         long l = localContentInfo.id;
-        int i = localContentInfo.type;
+        int i = localContentInfo.categoryId;
         Pair localPair = new Pair(Long.valueOf(l), Integer.valueOf(i));
         localArrayList.add(localPair);
       }
@@ -307,7 +307,7 @@ public class FollowListAdapter extends BaseAdapter {
           ContentInfo localContentInfo = getItemAt(i);
           if (localContentInfo.newCount > 0) {
             long newsId = localContentInfo.id;
-            int newsType = localContentInfo.type;
+            int newsType = localContentInfo.categoryId;
             Pair localPair = new Pair(Long.valueOf(newsId), Integer.valueOf(newsType));
             localArrayList.add(localPair);
           }

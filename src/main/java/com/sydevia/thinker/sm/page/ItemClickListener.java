@@ -19,7 +19,7 @@ class ItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View paramView) {
-        PageNavigator.instance.openOverlay(holder.getId(),
+        PageNavigator.instance.openOverlay(holder.getCid(),
                 true, owner.self, holder.getReadState(), 7);
     }
 }

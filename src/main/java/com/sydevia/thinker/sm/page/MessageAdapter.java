@@ -355,12 +355,12 @@ public class MessageAdapter extends BaseAdapter {
 			EntryInfo entry = info.getEntry();
 			// An image is loaded only when the entry has a positive id and a non-empty url;
 			// otherwise the image is hidden.
-			if (entry.getId() > 0 && entry.getUrl() != null
-					&& entry.getUrl().length() > 0) {
+			if (entry.getId() > 0 && entry.getName() != null
+					&& entry.getName().length() > 0) {
 				holder.fileImage.setVisibility(View.VISIBLE);
 				// The position is passed along with the image view, which is reused across rows.
-				ImageLoader.instance.loadIntoAlpha(entry.getId(), entry.getType(),
-						entry.getUrl(), holder.fileImage, position);
+				ImageLoader.instance.loadIntoAlpha(entry.getId(), entry.getSubId(),
+						entry.getName(), holder.fileImage, position);
 			} else {
 				holder.fileImage.setVisibility(View.GONE);
 			}

@@ -2,7 +2,7 @@ package com.sydevia.thinker.sm.page;
 
 import android.view.View;
 
-import com.a.a.proto.RelatedInfo;
+import com.a.a.proto.RelatedItem;
 import com.a.a.proto.RelatedType;
 import com.sydevia.thinker.sm.R;
 import com.sydevia.thinker.sm.util.Analytics;
@@ -16,7 +16,7 @@ class RelatedItemClick implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		RelatedInfo info = (RelatedInfo) v.getTag();
+		RelatedItem info = (RelatedItem) v.getTag();
 		if (info != null) {
 			if (info.getType() == RelatedType.RT_FILE) {
 				long relateId = info.getContentId();

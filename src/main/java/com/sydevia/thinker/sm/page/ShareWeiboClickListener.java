@@ -54,6 +54,7 @@ class ShareWeiboClickListener implements View.OnClickListener {
 		if (owner.shareInfo.mode == 0 || owner.shareInfo.mode == 2)
 			item = owner.getShareItem();
 
+		sinaManager.sendTime = owner.shareInfo.contentId;
 		sinaManager.startShare(title, description, ShareManager.instance.loadShareBitmap(item), owner.shareInfo.mode == 0? owner.getShareUrl() : textUrl);
 		owner.onShareStarted();
 

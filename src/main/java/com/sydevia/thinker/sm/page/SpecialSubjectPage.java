@@ -121,10 +121,10 @@ public class SpecialSubjectPage extends BasePage {
                         lp.height = itemHeight;
                         images[i].setLayoutParams(lp);
 
-                        String filePath = file.getPath();
+                        String filePath = file.getName();
                         long fileId = file.getId();
 
-                        ImageLoader.instance.loadIntoAlpha(fileId, file.getVersion(), filePath, images[i], 0);
+                        ImageLoader.instance.loadIntoAlpha(fileId, file.getSubId(), filePath, images[i], 0);
                     }
 
                     mode = 1;
@@ -136,8 +136,8 @@ public class SpecialSubjectPage extends BasePage {
 
                 // An empty main image path means there is no title image, so the image view is
                 // hidden and the mode stays 0.
-                if (mainFile.getPath().length() != 0) {
-                    String filePath = mainFile.getPath();
+                if (mainFile.getName().length() != 0) {
+                    String filePath = mainFile.getName();
                     long fileId = mainFile.getId();
 
                     subjectImage.setVisibility(View.VISIBLE);
@@ -242,7 +242,7 @@ public class SpecialSubjectPage extends BasePage {
                 containerMasubjectImage, images, from, time);
         // The tag holds the id and the mode so TextHeightListener can tell whether a height
         // callback still belongs to this item.
-        left.setTag(new Pair<Long, Integer>(holder.getId(), mode));
+        left.setTag(new Pair<Long, Integer>(holder.getCid(), mode));
         // The title view points to its container so the height callback can reach the layout it
         // resizes.
         subjectText.setTag(left);
@@ -254,7 +254,7 @@ public class SpecialSubjectPage extends BasePage {
         int picItemHeight = AppUtils.dipToPx(activity, 10);
 
         subjectText.setTextViewHeightListener(new TextHeightListener(this,
-                moreLineHeight, picItemHeight, singleLineHeight), holder.getId());
+                moreLineHeight, picItemHeight, singleLineHeight), holder.getCid());
         view.setBackgroundResource(R.drawable.listview_selector);
         view.setOnClickListener(new ItemClickListener(this, holder));
 
@@ -297,7 +297,7 @@ public class SpecialSubjectPage extends BasePage {
             if (id != null && (id instanceof Long)) {
                 long cid = ((Long) id).longValue();
 
-                if (holder.getId() == cid) {
+                if (holder.getCid() == cid) {
                     refreshItemView(holder, v);
                     v.invalidate();
                     break;
@@ -312,13 +312,13 @@ public class SpecialSubjectPage extends BasePage {
      * states of the held contents are sent for a version check.
      */
     private void showSubject(Subject subject, boolean subscribe) {
-        EntryInfo ef = subject.getCoverImage();
-        ImageLoader.instance.loadIntoDefault(ef.getId(), ef.getVersion(), ef.getPath(), subjectImage, 
+        EntryInfo ef = subject.getBackImage();
+        ImageLoader.instance.loadIntoDefault(ef.getId(), ef.getSubId(), ef.getName(), subjectImage, 
                 AppUtils.getCachedScreenWidth(), ef.getWidth(), ef.getHeight());
 
         specialText.setText(subject.getTitle());
 
-        List<ContentItem> subContent = subject.getContentsList();
+        List<ContentItem> subContent = subject.getContentList();
         int size = subContent.size();
 
         for (int i = 0; i < size; ++i) {
@@ -334,12 +334,12 @@ public class SpecialSubjectPage extends BasePage {
         // this.subject still refers to the instance passed in when onLeave calls this, so the
         // check covers the same contents that were just shown.
         if (!subscribe && this.subject != null) {
-            List<ContentItem> oldListContent = this.subject.getContentsList();
+            List<ContentItem> oldListContent = this.subject.getContentList();
             ArrayList<Pair<Long, Integer>> list = new ArrayList<Pair<Long, Integer>>();
 
             for (int i = 0; i < oldListContent.size(); i++) {
                 ContentItem holder = oldListContent.get(i);
-                Pair<Long, Integer> p = new Pair<Long, Integer>(holder.getId(),
+                Pair<Long, Integer> p = new Pair<Long, Integer>(holder.getCid(),
                         holder.getReadState());
 
                 list.add(p);
@@ -352,7 +352,7 @@ public class SpecialSubjectPage extends BasePage {
     private View createItemView(ContentItem holder) {
         View view = this.inflateLayout(R.layout.page_list_item);
         // This Long tag is the key that removeItemView and updateItemView search for.
-        view.setTag(holder.getId());
+        view.setTag(holder.getCid());
         return this.fillItemView(holder, view);
     }
 
@@ -506,7 +506,7 @@ public class SpecialSubjectPage extends BasePage {
                 if (subject != null) {
                     ArrayList<Pair<Long, Integer>> readStateList = new ArrayList<Pair<Long, Integer>>();
                     List<ContentItem> listContent;
-                    listContent = subject.getContentsList();
+                    listContent = subject.getContentList();
                     int size = infoList.size();
 
                     for (int i = 0; i < size; i++) {
@@ -524,7 +524,7 @@ public class SpecialSubjectPage extends BasePage {
                                 ContentItem subItem = listContent
                                                    .get(j);
 
-                                if ((subItem.getId() == entryId)
+                                if ((subItem.getCid() == entryId)
                                         && (subItem
                                                 .getReadState() == entryReadState)
                                         && (publishType != subItem
@@ -593,8 +593,8 @@ public class SpecialSubjectPage extends BasePage {
                                     EntryInfo file = item.getFile();
 
                                     mv.rssId = file.getId();
-                                    mv.subId = file.getVersion();
-                                    mv.name = file.getPath();
+                                    mv.subId = file.getSubId();
+                                    mv.name = file.getName();
                                     mainVideoList.add(mv);
 
                                     break;
@@ -607,8 +607,8 @@ public class SpecialSubjectPage extends BasePage {
                                 ContentAttachment acma = new ContentAttachment();
 
                                 acma.rssId = eFile.getId();
-                                acma.subId = eFile.getVersion();
-                                acma.name = eFile.getPath();
+                                acma.subId = eFile.getSubId();
+                                acma.name = eFile.getName();
                                 mainVideoList.add(acma);
                             }
                         }
@@ -637,13 +637,13 @@ public class SpecialSubjectPage extends BasePage {
         if (subject != null) {
             ShareInfo info = new ShareInfo();
             info.priority = subjectType;
-            info.shareText = subject.getSummary();
+            info.shareText = subject.getDescription();
             info.shareTitle = subject.getTitle();
             // The share title is cut to its first 30 characters.
             if (info.shareTitle.length() > 30) {
                 info.shareTitle = info.shareTitle.substring(0, 30);
             }
-            info.shareLink = subject.getUrl();
+            info.shareLink = subject.getShareUrl();
             info.mode = 2;
 
             new ShareDialog(activity, info,

@@ -2,6 +2,10 @@ package com.sydevia.thinker.sm.receiver;
 
 import android.content.Context;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import com.sydevia.thinker.sm.push.PushDispatcher;
 import com.sydevia.thinker.sm.util.AppUtils;
 import com.tencent.android.tpush.XGPushBaseReceiver;
 import com.tencent.android.tpush.XGPushClickedResult;
@@ -11,7 +15,8 @@ import com.tencent.android.tpush.XGPushTextMessage;
 
 /**
  * Receives callbacks from the XG push service. Only deleted tags, notification clicks and shows,
- * and text messages are logged through AppUtils.logDebug.
+ * and text messages are logged through AppUtils.logDebug. A click of action type 2 hands its
+ * custom content (type, cid, data, categoryId) to PushDispatcher.
  */
 public class XgNotifactionReceiver extends XGPushBaseReceiver {
 
@@ -38,8 +43,13 @@ public class XgNotifactionReceiver extends XGPushBaseReceiver {
 
 		// 自定义处理点击动作
 		if (cr.getNotificationActionType() == 2) {
-
-
+			try {
+				JSONObject push = new JSONObject(cr.getCustomContent());
+				PushDispatcher.instance.setPushData(push.optString("type"), push.optLong("cid"),
+						push.optString("data"), push.optInt("categoryId", 1));
+			} catch (JSONException e) {
+				AppUtils.logDebug("onNotifactionClickedResult", e.toString());
+			}
 		}
 	}
 

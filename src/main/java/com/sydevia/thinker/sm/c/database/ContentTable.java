@@ -309,11 +309,11 @@ public class ContentTable{
 				}
 				
 				ImageList data = helper.getImageSet(cid, categoryId);
-				if (data != null && data.getEntryCount() > 0){
-					List<EntryInfo> loadEntry = data.getEntryList();
+				if (data != null && data.getImageCount() > 0){
+					List<EntryInfo> loadEntry = data.getImageList();
 					int size = loadEntry.size();
 					for(int i=0; i<size;i++){
-						results.add(loadEntry.get(i).getUrl());
+						results.add(loadEntry.get(i).getName());
 					}
 				}
 				// The row is removed only after its image URLs have been collected.

@@ -37,9 +37,9 @@ public class ImageTable {
             ImageList.Builder builder = ImageList.newBuilder();
             while (cursor.moveToNext()) {
                 EntryInfo.Builder eb = EntryInfo.newBuilder();
-                eb.setRssId(cursor.getLong(cursor.getColumnIndex("rssid")));
+                eb.setId(cursor.getLong(cursor.getColumnIndex("rssid")));
                 eb.setSubId(cursor.getInt(cursor.getColumnIndex("subid")));
-                eb.setImageName(cursor.getString(cursor.getColumnIndex("imgname")));
+                eb.setName(cursor.getString(cursor.getColumnIndex("imgname")));
                 builder.addImage(eb.build());
             }
             imgs = builder.build();

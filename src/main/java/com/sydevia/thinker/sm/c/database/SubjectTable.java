@@ -51,7 +51,7 @@ public class SubjectTable {
         values.put("title", subject.getTitle());
         values.put("cdesc", subject.getDescription());
         values.put("cdate", subject.getDate());
-        values.put("backimg", subject.getBackImage().getImageName());
+        values.put("backimg", subject.getBackImage().getName());
         values.put("shareurl", subject.getShareUrl());
         List<ContentItem> list = subject.getContentList();
         ContentItem item = null;
@@ -65,22 +65,22 @@ public class SubjectTable {
             item = list.get(i);
             if (!dbAccess.hasPositiveCount(db,
                     "select count(*) from content where cid=" + item.getCid() + " and category_id=" + item.getCategoryId())) {
-                contentIdDao.insertContentIdWithDate(db, item.getCid(), item.getUid(), item.getCategoryId(), item.getDate());
+                contentIdDao.insertContentIdWithDate(db, item.getCid(), item.getUid(), item.getCategoryId(), item.getTime());
 
                 if (contentTable.insertRow(db, item.getCid(), item.getContent(), item.getTitle(), item.getLink(),
-                        item.getDate(), 0, 0, 0, 0, 0, 0, item.getCategoryId(), item.getImageType(), "")) {
+                        item.getTime(), 0, 0, 0, 0, 0, 0, item.getCategoryId(), item.getImageType(), "")) {
                     // Image type 0 stores a single image with h_flag 0 and sequence 0. Any other
                     // type stores every listed image with h_flag 1 and its list index as c_seq,
                     // which queryImages with isHflag then returns in that order.
                     if (item.getImageType() == 0) {
                         EntryInfo img = item.getImage();
-                        helper.setItemValues(item.getCid(), img.getRssId(), img.getSubId(), img.getImageName(),
+                        helper.setItemValues(item.getCid(), img.getId(), img.getSubId(), img.getName(),
                                 item.getCategoryId(), 0, 0);
                     } else {
                         lists = item.getImagesList();
                         for (idx = 0; idx < lists.size(); idx++) {
                             EntryInfo img = lists.get(idx);
-                            helper.setItemValues(item.getCid(), img.getRssId(), img.getSubId(), img.getImageName(),
+                            helper.setItemValues(item.getCid(), img.getId(), img.getSubId(), img.getName(),
                                     item.getCategoryId(), 1, idx);
                         }
                     }
@@ -111,9 +111,9 @@ public class SubjectTable {
                 back.setTitle(cursor.getString(cursor.getColumnIndex("title")));
                 back.setDescription(cursor.getString(cursor.getColumnIndex("cdesc")));
                 EntryInfo.Builder imgbuilder = EntryInfo.newBuilder();
-                imgbuilder.setRssId(0L);
+                imgbuilder.setId(0L);
                 imgbuilder.setSubId(0);
-                imgbuilder.setImageName(cursor.getString(cursor.getColumnIndex("backimg")));
+                imgbuilder.setName(cursor.getString(cursor.getColumnIndex("backimg")));
                 back.setBackImage(imgbuilder.build());
                 back.setShareUrl(cursor.getString(cursor.getColumnIndex("shareurl")));
                 back.setDate(cursor.getLong(cursor.getColumnIndex("cdate")));

@@ -45,7 +45,7 @@ class ContentEventListener implements ResultListener {
 					if (resp != null && resp.getCount() > 0) {
 						List<EntryInfo> images = resp.getImagesList();
 						for(int i = 0; i < images.size(); ++i) {
-							String key = images.get(i).getPath();
+							String key = images.get(i).getName();
 							FileUtils.deleteRotatedFiles(key);
 						}
 					}

@@ -94,7 +94,7 @@ public class ContentListPage extends ContentPage2 {
 	
 				for (int i=0; i<source.size(); i++) {
 					ContentInfo item = source.get(i);
-					if (item.sessionId != null) {
+					if (item.title != null) {
 						idList.add(item.id);
 						if (!hasLoadedItem(item.id)) {
 							//插入到正确的位置
@@ -173,7 +173,7 @@ public class ContentListPage extends ContentPage2 {
 					List<com.a.a.proto.ContentInfo> pbList = list.getItemsList();
 					for (int i=0; i<list.getItemsCount(); i++) {
 						com.a.a.proto.ContentInfo content = pbList.get(i);
-						ContentInfo item = ContentConverter.toContentInfo(content.getInfo());
+						ContentInfo item = ContentConverter.toContentInfo(content.getItem());
 						adapter.updateItem(item);
 					}
 					adapter.notifyDataSetChanged();
@@ -259,9 +259,9 @@ public class ContentListPage extends ContentPage2 {
 							ContentInfo info = new ContentInfo();
 							// The id is taken from the header's user id.
 							info.id = header.getUserId();
-							info.sessionId = header.getSessionId();
-							info.label = header.getLabel();
-							info.channel = header.getChannel();
+							info.title = header.getSessionId();
+							info.link = header.getLabel();
+							info.source = header.getChannel();
 							info.time = header.getKind();
 							ArrayList<ContentAttachment> attachments = new ArrayList<ContentAttachment>();
 							
@@ -275,9 +275,9 @@ public class ContentListPage extends ContentPage2 {
 									if (item.getType() == 1) {
 										ContentAttachment attachment = new ContentAttachment();
 										EntryInfo entry = item.getEntry();
-										attachment.url = entry.getUrl();
+										attachment.url = entry.getName();
 										attachment.name = entry.getName();
-										attachment.size = entry.getSize();
+										attachment.size = entry.getId();
 										attachments.add(attachment);
 										break;
 									}
@@ -289,9 +289,9 @@ public class ContentListPage extends ContentPage2 {
 								for (int j=0; j<header.getEntryCount(); j++) {
 									EntryInfo entry = header.getEntry(j);
 									ContentAttachment attachment = new ContentAttachment();
-									attachment.url = entry.getUrl();
+									attachment.url = entry.getName();
 									attachment.name = entry.getName();
-									attachment.size = entry.getSize();
+									attachment.size = entry.getId();
 									attachments.add(attachment);
 								}
 							}

@@ -128,7 +128,7 @@ public class SinaManager extends SocialAccount {
 	
 	public WeiboAuthListener authListener = new AuthListener(this);
 	
-	long sendTime = 0;
+	public long sendTime = 0;
 
 	
 	public void onShareCancel(){

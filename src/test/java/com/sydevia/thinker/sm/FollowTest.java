@@ -1,0 +1,121 @@
+package com.sydevia.thinker.sm;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.sydevia.thinker.sm.page.DetailPage;
+import com.sydevia.thinker.sm.page.FollowPage;
+import com.sydevia.thinker.sm.page.GuidePage;
+import com.sydevia.thinker.sm.page.PageNavigator;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.NewsServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class FollowTest {
+
+	private static MainActivity start() throws Exception {
+		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		Launcher.runUntil(activity, () -> Launcher.shown(activity), 300);
+		if (PageNavigator.instance.getCurrentPage() instanceof GuidePage) {
+			activity.findViewById(R.id.guid_click).performClick();
+			Launcher.runUntil(activity, () -> Launcher.shown(activity), 300);
+		}
+		return activity;
+	}
+
+	private static FollowPage openFollows(MainActivity activity) throws Exception {
+		activity.pageManager.getRootView().findViewById(R.id.left_back).performClick();
+		Launcher.runUntil(activity, () -> Launcher.shown(activity), 100);
+		activity.findViewById(R.id.menu_follow).performClick();
+		Launcher.runUntil(activity, () -> PageNavigator.instance.getCurrentPage() instanceof FollowPage, 100);
+		return (FollowPage) PageNavigator.instance.getCurrentPage();
+	}
+
+	private static ListView list(FollowPage page) {
+		return ((PullToRefreshListView) page.getRootView().findViewById(R.id.pull_refresh_list)).getRefreshableView();
+	}
+
+	/** Each followed event's row as its title and, when shown, its new-content count. */
+	private static List<String> rows(FollowPage page) {
+		ListView list = list(page);
+		List<String> out = new ArrayList<>();
+		for (int i = 0; i < list.getChildCount(); i++) {
+			TextView title = list.getChildAt(i).findViewById(R.id.title);
+			TextView count = list.getChildAt(i).findViewById(R.id.follow_count);
+			if (title != null && title.isShown())
+				out.add(title.getText() + (count.isShown() ? " " + count.getText() : ""));
+		}
+		return out;
+	}
+
+	@Test
+	public void followedEventIsListedWithItsNewCountUntilRead() throws Exception {
+		NewsServer server = NewsServer.start();
+		try {
+			MainActivity activity = start();
+			// article 101 belongs to the event evt-1; its page's title button follows the event
+			View item = find(activity.getWindow().getDecorView(), "城市地铁新线今日开通");
+			while (!(item.getParent() instanceof AdapterView))
+				item = (View) item.getParent();
+			AdapterView<?> feed = (AdapterView<?>) item.getParent();
+			int position = feed.getPositionForView(item);
+			feed.performItemClick(item, position, feed.getItemIdAtPosition(position));
+			Launcher.runUntil(activity, () -> Launcher.shown(activity) && PageNavigator.instance.getCurrentPage() instanceof DetailPage, 300);
+			View detail = PageNavigator.instance.getCurrentPage().getRootView();
+			detail.findViewById(R.id.right_button).performClick();
+			Launcher.runUntil(activity, () -> true, 20);
+			detail.findViewById(R.id.left_back).performClick();
+			Launcher.runUntil(activity, () -> Launcher.shown(activity), 100);
+			assertEquals(List.of("城市地铁新线今日开通 +1"), rows(openFollows(activity)));
+
+			// a new article of the event on the server
+			File more = File.createTempFile("follow", ".txt");
+			Files.write(more.toPath(), ("article|107|1|地铁新线首周客流破百万|本地日报|" + System.currentTimeMillis() / 1000
+					+ "|http://api.server.example/a/107|a101.png|evt-1|首周客流超出预期。").getBytes(StandardCharsets.UTF_8));
+			server.load(more);
+			MainActivity again = start();
+			FollowPage page = openFollows(again);
+			assertEquals(List.of("地铁新线首周客流破百万 +2"), rows(page));
+
+			// edit, select the event, mark it read
+			page.getRootView().findViewById(R.id.right_button).performClick();
+			ListView list = list(page);
+			list.performItemClick(list.getChildAt(1), 1, 0);
+			page.getRootView().findViewById(R.id.middle_layout).performClick();
+			Launcher.runUntil(again, () -> true, 20);
+			assertEquals(List.of("地铁新线首周客流破百万"), rows(page));
+			MainActivity third = start();
+			assertEquals(List.of("地铁新线首周客流破百万"), rows(openFollows(third)));
+		} finally {
+			server.stop();
+		}
+	}
+
+	private static View find(View view, String text) {
+		if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString()))
+			return view;
+		if (view instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				View found = find(((ViewGroup) view).getChildAt(i), text);
+				if (found != null) return found;
+			}
+		return null;
+	}
+}
