@@ -1,0 +1,141 @@
+package com.sydevia.thinker.sm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.a.a.proto.Comment;
+import com.a.a.proto.CommentTarget;
+import com.sydevia.thinker.sm.page.CommentPage;
+import com.sydevia.thinker.sm.page.DetailPage;
+import com.sydevia.thinker.sm.page.GuidePage;
+import com.sydevia.thinker.sm.page.PageNavigator;
+import com.tencent.tauth.Tencent;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.NewsServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class CommentTest {
+
+	@Test
+	public void commentAndReplyAreStoredAndShownAfterReload() throws Exception {
+		NewsServer server = NewsServer.start();
+		Tencent.openId = "qq-open-2";
+		Tencent.nickname = "评论者";
+		Tencent.figureUrl = "http://" + NewsServer.HOST + "/img/a.png";
+		try {
+			MainActivity activity = openArticle();
+			// the edit bar asks a logged-out user to log in, then opens the comment page
+			tap(activity, R.id.comment_tips);
+			Launcher.runUntil(activity, () -> true, 20);
+			ShadowDialog.getLatestDialog().findViewById(R.id.qq_login).performClick();
+			Launcher.runUntil(activity, () -> PageNavigator.instance.getCurrentPage() instanceof CommentPage, 300);
+
+			send(activity, "  ");
+			assertTrue(ShadowToast.showedToast("没有输入文字"));
+			assertTrue(PageNavigator.instance.getCurrentPage() instanceof CommentPage);
+			assertTrue(server.comments.isEmpty());
+
+			send(activity, "第一条评论");
+			// a reply through the comment's reply sheet
+			tap(activity, R.id.comt);
+			Dialog sheet = ShadowDialog.getLatestDialog();
+			Launcher.runUntil(activity, () -> true, 20);
+			sheet.findViewById(R.id.reply).performClick();
+			Launcher.runUntil(activity, () -> PageNavigator.instance.getCurrentPage() instanceof CommentPage, 300);
+			send(activity, "回复第一条");
+			// and a like of the reply, the list's top row
+			tap(activity, R.id.c_good);
+			Launcher.runUntil(activity, () -> true, 30);
+
+			List<Comment> stored = server.comments.get(101L);
+			assertEquals(2, stored.size());
+			assertEquals(CommentTarget.TOCOMMENT, stored.get(0).getType());
+			assertEquals(1, stored.get(0).getGoodCount());
+			assertEquals(CommentTarget.TOCONTENT, stored.get(1).getType());
+
+			tap(activity, R.id.left_back);
+			Launcher.runUntil(activity, () -> Launcher.shown(activity) && !(PageNavigator.instance.getCurrentPage() instanceof DetailPage), 300);
+			openArticle(activity);
+			List<String> texts = Launcher.texts(PageNavigator.instance.getCurrentPage().getRootView());
+			for (String expected : new String[] { "第一条评论", "回复第一条", "(2)", "1" })
+				assertTrue(expected + " in " + texts, texts.contains(expected));
+		} finally {
+			Tencent.openId = null;
+			server.stop();
+		}
+	}
+
+	static MainActivity openArticle() throws Exception {
+		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		Launcher.runUntil(activity, () -> Launcher.shown(activity), 300);
+		if (PageNavigator.instance.getCurrentPage() instanceof GuidePage) {
+			activity.findViewById(R.id.guid_click).performClick();
+			Launcher.runUntil(activity, () -> Launcher.shown(activity), 300);
+		}
+		openArticle(activity);
+		return activity;
+	}
+
+	private static void openArticle(MainActivity activity) throws Exception {
+		View item = find(activity.getWindow().getDecorView(), "城市地铁新线今日开通");
+		while (!(item.getParent() instanceof AdapterView))
+			item = (View) item.getParent();
+		AdapterView<?> list = (AdapterView<?>) item.getParent();
+		int position = list.getPositionForView(item);
+		list.performItemClick(item, position, list.getItemIdAtPosition(position));
+		Launcher.runUntil(activity, () -> Launcher.shown(activity) && PageNavigator.instance.getCurrentPage() instanceof DetailPage, 300);
+	}
+
+	/** Types the text into the comment page and taps send; a sent comment ends on the article. */
+	private static void send(MainActivity activity, String text) throws Exception {
+		EditText edit = (EditText) activity.findViewById(R.id.comment_txt);
+		// the user taps the field; Robolectric's activity reports focus only as told
+		edit.requestFocus();
+		shadowOf(activity).setCurrentFocus(edit);
+		edit.setText(text);
+		tap(activity, R.id.send_bk);
+		Launcher.runUntil(activity, () -> Launcher.shown(activity) && PageNavigator.instance.getCurrentPage() instanceof DetailPage, 100);
+	}
+
+	static void tap(MainActivity activity, int id) {
+		shown(PageNavigator.instance.getCurrentPage().getRootView(), id).performClick();
+	}
+
+	private static View shown(View view, int id) {
+		if (view.getId() == id && view.isShown()) return view;
+		if (view instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				View found = shown(((ViewGroup) view).getChildAt(i), id);
+				if (found != null) return found;
+			}
+		return null;
+	}
+
+	static View find(View view, String text) {
+		if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString()))
+			return view;
+		if (view instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				View found = find(((ViewGroup) view).getChildAt(i), text);
+				if (found != null) return found;
+			}
+		return null;
+	}
+}

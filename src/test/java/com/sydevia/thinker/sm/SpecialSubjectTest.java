@@ -1,0 +1,84 @@
+package com.sydevia.thinker.sm;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.sydevia.thinker.sm.page.DetailPage;
+import com.sydevia.thinker.sm.page.GuidePage;
+import com.sydevia.thinker.sm.page.PageNavigator;
+import com.sydevia.thinker.sm.page.SpecialSubjectPage;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.NewsServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class SpecialSubjectTest {
+
+	@Test
+	public void carouselSubjectShowsItsArticlesAndOpensOne() throws Exception {
+		NewsServer server = NewsServer.start();
+		try {
+			MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+			Launcher.runUntil(activity, () -> Launcher.shown(activity), 300);
+			if (PageNavigator.instance.getCurrentPage() instanceof GuidePage) {
+				activity.findViewById(R.id.guid_click).performClick();
+				Launcher.runUntil(activity, () -> Launcher.shown(activity), 300);
+			}
+			// subject 501 of stubs/data/news.txt: its title, then its articles 102 and 101 in order
+			openSubject(activity);
+			inOrder(shownTexts(activity), "秋季运动会专题", "秋季运动会圆满落幕", "体育周刊", "城市地铁新线今日开通", "本地日报");
+
+			View item = find(PageNavigator.instance.getCurrentPage().getRootView(), "城市地铁新线今日开通");
+			while (((View) item.getParent()).getId() != R.id.main)
+				item = (View) item.getParent();
+			item.performClick();
+			Launcher.runUntil(activity, () -> Launcher.shown(activity), 300);
+			assertTrue(PageNavigator.instance.getCurrentPage() instanceof DetailPage);
+			assertTrue(shownTexts(activity).stream().anyMatch(t -> t.contains("新线全长二十公里，设站十六座。")));
+		} finally {
+			server.stop();
+		}
+	}
+
+	private static void inOrder(List<String> texts, String... expected) {
+		int at = -1;
+		for (String text : expected) {
+			assertTrue(text + " after " + at + " in " + texts, texts.indexOf(text) > at);
+			at = texts.indexOf(text);
+		}
+	}
+
+	/** Taps the carousel's subject page. */
+	private static void openSubject(MainActivity activity) throws Exception {
+		View stick = find(activity.getWindow().getDecorView(), "秋季运动会专题");
+		while (((View) stick.getParent()).getId() != R.id.stick_img)
+			stick = (View) stick.getParent();
+		stick.performClick();
+		Launcher.runUntil(activity, () -> Launcher.shown(activity), 300);
+		assertTrue(PageNavigator.instance.getCurrentPage() instanceof SpecialSubjectPage);
+	}
+
+	private static List<String> shownTexts(MainActivity activity) {
+		return Launcher.texts(PageNavigator.instance.getCurrentPage().getRootView());
+	}
+
+	private static View find(View view, String text) {
+		if (view instanceof TextView && text.equals(((TextView) view).getText().toString()))
+			return view;
+		if (view instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				View found = find(((ViewGroup) view).getChildAt(i), text);
+				if (found != null) return found;
+			}
+		return null;
+	}
+}
