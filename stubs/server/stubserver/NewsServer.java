@@ -182,6 +182,14 @@ public class NewsServer {
 		return null;
 	}
 
+	static byte[] md5(File f) throws IOException {
+		try {
+			return java.security.MessageDigest.getInstance("MD5").digest(Files.readAllBytes(f.toPath()));
+		} catch (java.security.NoSuchAlgorithmException e) {
+			throw new IOException(e);
+		}
+	}
+
 	static String readLine(InputStream in) throws IOException {
 		StringBuilder sb = new StringBuilder();
 		for (int ch; (ch = in.read()) != -1 && ch != '\n';)
@@ -274,8 +282,9 @@ public class NewsServer {
 					.addHost(ServerAddress.newBuilder().setHost(HOST).setPort(SSL_PORT))
 					.addFileServer(ServerAddress.newBuilder().setHost(HOST).setPort(PORT));
 			if (version != null && !version.equals(q.getVersionName()))
-				r.setUpdateInfo(UpdateInfo.newBuilder().setVersion(version).setUrl("http://" + HOST + ":" + PORT + "/app-" + version + ".apk")
-						.setDescription("新版本 " + version));
+				// the package is stubs/data/update.apk, served by GET /getfile, with its md5 (lower-case hex)
+				r.setUpdateInfo(UpdateInfo.newBuilder().setVersion(version).setUrl("http://" + HOST + ":" + PORT + "/getfile?name=update.apk")
+						.setDescription("新版本 " + version).setMd5(HexFormat.of().formatHex(md5(new File(STUBS, "data/update.apk")))));
 			for (String[] c : categories)
 				r.addCategories(CategoryInfo.newBuilder().setId(Integer.parseInt(c[1])).setName(c[2]).setTitle(c[3])
 						.setType(DataType.forNumber(Integer.parseInt(c[4]))).setIndex(Integer.parseInt(c[5])));
@@ -550,7 +559,7 @@ public class NewsServer {
 			// CCheckContentVerRsp: cid (1), version (2) and category (3) of each known content.
 			ContentVersionResponse.Builder r = ContentVersionResponse.newBuilder();
 			for (ContentItem i : CheckContentVersionRequest.parseFrom(b).getContentList()) {
-				Article a = articles.get(i.getCid());
+				Article a = articles.get(i.getContentId());
 				if (a != null) r.addVersions(ContentVersion.newBuilder().setId(a.cid).setReadState(1).setPublishType(a.category));
 			}
 			return ok(r.build());
@@ -677,15 +686,15 @@ public class NewsServer {
 
 	/** CContent of an article, with its counts and the asking user's like and favourite. */
 	ContentInfo content(Article a, long user) {
-		TagList.Builder text = TagList.newBuilder();
+		DescriptionList.Builder text = DescriptionList.newBuilder();
 		for (String t : a.text)
-			text.addTags(TagInfo.newBuilder().setType(ContentDescType.Normal).setText(t));
+			text.addItems(DescriptionItem.newBuilder().setStyle(ContentDescType.Normal).setContent(t));
 		return ContentInfo.newBuilder().setCid(a.cid).setItem(item(a)).setTagList(text).setVersion(1)
 				.setEntryList(images(a))
 				.setCommentCount(comments.getOrDefault(a.cid, Collections.emptyList()).size()).setGoodCount(a.goods)
 				.setFavoriteCount(a.favorites).setShareCount(a.shares)
 				.setGoodState(goods.contains(user + "/" + a.cid) ? 1 : 0)
 				.setFavoriteState(favorites.contains(user + "/" + a.cid) ? 1 : 0).setEventId(a.event)
-				.setCategory(a.category).setUrl(a.link).build();
+				.setCategory(a.category).setUpdateTime(a.time).build();
 	}
 }

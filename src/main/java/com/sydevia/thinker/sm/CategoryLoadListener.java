@@ -45,12 +45,12 @@ class CategoryLoadListener implements ContentListener {
                     }
                 }
                 UpdateInfo info = categories.getUpdateInfo();
-                // An update dialog appears only for a non-empty URL; the URL, version and md5 are
-                // stored first.
+                // An update dialog appears only for a non-empty URL; the version, URL and md5 are
+                // stored first (VersionUpdater reads the version as the token, the URL as the name).
                 if (info != null && info.getUrl() != null && info.getUrl().length() > 0) {
-                    AppSettings.instance.setAccount(info.getUrl(), info.getVersion(), info.getMd5());
+                    AppSettings.instance.setAccount(info.getVersion(), info.getUrl(), info.getMd5());
                     UpdateDialog ud = new UpdateDialog(activity.activity);
-                    ud.setUpdateInfo(info.getUrl(), info.getVersion(), info.getDescription());
+                    ud.setUpdateInfo(info.getVersion(), info.getUrl(), info.getDescription());
                     ud.show();
                 }
             }

@@ -1,6 +1,7 @@
 package com.sydevia.thinker.sm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +14,7 @@ import com.sydevia.thinker.sm.page.DetailPage;
 import com.sydevia.thinker.sm.page.FollowPage;
 import com.sydevia.thinker.sm.page.GuidePage;
 import com.sydevia.thinker.sm.page.PageNavigator;
+import com.sydevia.thinker.sm.page.ShareManager;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -102,7 +104,17 @@ public class FollowTest {
 			Launcher.runUntil(again, () -> true, 20);
 			assertEquals(List.of("地铁新线首周客流破百万"), rows(page));
 			MainActivity third = start();
-			assertEquals(List.of("地铁新线首周客流破百万"), rows(openFollows(third)));
+			page = openFollows(third);
+			assertEquals(List.of("地铁新线首周客流破百万"), rows(page));
+
+			// edit, select the event, cancel its follow: it leaves the list, the local mark and the server
+			page.getRootView().findViewById(R.id.right_button).performClick();
+			list = list(page);
+			list.performItemClick(list.getChildAt(1), 1, 0);
+			page.getRootView().findViewById(R.id.delete_layout).performClick();
+			Launcher.runUntil(third, () -> true, 20);
+			assertTrue(rows(page).isEmpty() && !ShareManager.instance.isFollowed("evt-1"));
+			assertTrue(openFollows(start()).getRootView().findViewById(R.id.empty_tips).isShown());
 		} finally {
 			server.stop();
 		}

@@ -1,10 +1,14 @@
 package com.sydevia.thinker.sm;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,8 +21,10 @@ import com.sydevia.thinker.sm.page.GuidePage;
 import com.sydevia.thinker.sm.page.PageNavigator;
 import com.sydevia.thinker.sm.page.SettingsPage;
 import com.sydevia.thinker.sm.page.UserProtocolPage;
+import com.sydevia.thinker.sm.page.VersionUpdater;
 import com.sydevia.thinker.sm.view.UpdateDialog;
 
+import java.io.File;
 import java.lang.reflect.Constructor;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -28,7 +34,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.NewsServer;
@@ -152,14 +160,23 @@ public class MenuSettingsTest {
         }
     }
 
+    // The dialog shows once a day (AppPrefs, which lasts the JVM), so one test taps its "update now".
     @Test
-    public void newerVersionOnServerOpensUpdateDialogAndSettingsTellsIt() throws Exception {
+    public void newerVersionOnServerOpensUpdateDialogWhoseUpdateNowDownloadsAndInstalls() throws Exception {
         NewsServer.version = "9.9.9";
         NewsServer server = NewsServer.start();
         try {
             MainActivity activity = start();
             assertTrue(ShadowDialog.getLatestDialog() instanceof UpdateDialog);
-            ShadowDialog.getLatestDialog().dismiss();
+            ShadowDialog.getLatestDialog().findViewById(R.id.ver_download_now).performClick();
+            ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+            Launcher.runUntil(activity, () -> app.peekNextStartedActivity() != null, 300);
+            File apk = new File(VersionUpdater.getInstance().getApkPath("9.9.9"));
+            Intent install = app.getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, install.getAction());
+            assertEquals(Uri.fromFile(apk), install.getData());
+            assertEquals("application/vnd.android.package-archive", install.getType());
+            assertArrayEquals(Files.readAllBytes(Paths.get("stubs/data/update.apk")), Files.readAllBytes(apk.toPath()));
             openMenu(activity);
             activity.findViewById(R.id.menu_set).performClick();
             Launcher.runUntil(activity, () -> Launcher.shown(activity), 100);

@@ -27,6 +27,10 @@ public class SpecialSubjectTest {
 	public void carouselSubjectShowsItsArticlesAndOpensOne() throws Exception {
 		NewsServer server = NewsServer.start();
 		try {
+			// the subject's articles as of today: the app drops cached articles older than ten days
+			long now = System.currentTimeMillis() / 1000;
+			FeedsTest.load(server, "article|101|1|城市地铁新线今日开通|本地日报|" + now + "|http://api.server.example/a/101|a101.png|evt-1|新线全长二十公里，设站十六座。\n"
+					+ "article|102|1|秋季运动会圆满落幕|体育周刊|" + (now - 60) + "|http://api.server.example/a/102|a102.png||三天赛程共产生四十二枚金牌。");
 			MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 			Launcher.runUntil(activity, () -> Launcher.shown(activity), 300);
 			if (PageNavigator.instance.getCurrentPage() instanceof GuidePage) {
@@ -44,8 +48,18 @@ public class SpecialSubjectTest {
 			Launcher.runUntil(activity, () -> Launcher.shown(activity), 300);
 			assertTrue(PageNavigator.instance.getCurrentPage() instanceof DetailPage);
 			assertTrue(shownTexts(activity).stream().anyMatch(t -> t.contains("新线全长二十公里，设站十六座。")));
-		} finally {
+
+			// with the server gone, the subject opens again from the local copy
 			server.stop();
+			server = null;
+			for (int i = 0; i < 2; i++) {
+				PageNavigator.instance.getCurrentPage().getRootView().findViewById(R.id.left_back).performClick();
+				Launcher.runUntil(activity, () -> Launcher.shown(activity), 300);
+			}
+			openSubject(activity);
+			inOrder(shownTexts(activity), "秋季运动会专题", "秋季运动会圆满落幕", "体育周刊", "城市地铁新线今日开通", "本地日报");
+		} finally {
+			if (server != null) server.stop();
 		}
 	}
 

@@ -16,6 +16,7 @@ import com.sydevia.thinker.sm.page.DetailPage;
 import com.sydevia.thinker.sm.page.GuidePage;
 import com.sydevia.thinker.sm.page.PageNavigator;
 import com.sydevia.thinker.sm.thirdsdk.sina.SinaShareActivity;
+import com.tencent.tauth.Tencent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -87,5 +88,37 @@ public class WeiboShareTest {
 			SsoHandler.account = null;
 			server.stop();
 		}
+	}
+
+	@Test
+	public void shareToQqAfterACancelIsRecorded() throws Exception {
+		NewsServer server = NewsServer.start();
+		try {
+			MainActivity activity = openArticle();
+			TextView count = PageNavigator.instance.getCurrentPage().getRootView().findViewById(R.id.tshare);
+			String before = count.getText().toString();
+			// no QQ user takes the share: it is cancelled, though its report went with the SDK call
+			Dialog share = shareToQq(activity);
+			Launcher.runUntil(activity, () -> !share.isShowing(), 100);
+			assertFalse(share.isShowing());
+			assertEquals(before, count.getText().toString());
+			assertEquals(1, server.shares(101));
+			Tencent.openId = "qq-open-1";
+			shareToQq(activity);
+			Launcher.runUntil(activity, () -> !count.getText().toString().equals(before), 300);
+			assertEquals(2, server.shares(101));
+			assertEquals("1", count.getText().toString());
+		} finally {
+			Tencent.openId = null;
+			server.stop();
+		}
+	}
+
+	private static Dialog shareToQq(MainActivity activity) throws Exception {
+		PageNavigator.instance.getCurrentPage().getRootView().findViewById(R.id.share_layout).performClick();
+		Launcher.runUntil(activity, () -> true, 20);
+		Dialog share = ShadowDialog.getLatestDialog();
+		share.findViewById(R.id.share_qq).performClick();
+		return share;
 	}
 }

@@ -78,9 +78,9 @@ public class ImageActivity extends BaseActivity {
 		for (int i = 0; i < size; i++) {
 			ContentAttachment item = new ContentAttachment();
 			item.id = ids[i];
-			item.rssId = rssIds[i];
-			item.subId = subIds[i];
-			item.name = names[i];
+			item.size = rssIds[i];
+			item.kind = subIds[i];
+			item.url = names[i];
 			
 			items.add(item);
 		}

@@ -22,11 +22,11 @@ class ImageLoadTask implements Runnable {
 		for (int i = 0; i < this.activity.items.size(); i++) {
 			try {
 				DecodeResult result = ImageCache.instance.get(((ContentAttachment) this.activity.items
-						.get(i)).name, 2);
+						.get(i)).url, 2);
 				// On a miss for the full image, the variant stored under 1 is shown as a not full
 				// size preview while the full image is downloaded.
 				if (result.status != DecodeStatus.OK) {
-					DecodeResult oresult = ImageCache.instance.get(((ContentAttachment) this.activity.items.get(i)).name, 1);
+					DecodeResult oresult = ImageCache.instance.get(((ContentAttachment) this.activity.items.get(i)).url, 1);
 					if (oresult.status == DecodeStatus.OK) {
 						this.activity.adapter.setBitmap(i, oresult.bitmap, false);
 					}
@@ -39,9 +39,9 @@ class ImageLoadTask implements Runnable {
 					
 					//请求号为序号加1000
 					this.activity.requestImageDownload(
-							((ContentAttachment) this.activity.items.get(i)).rssId,
-							((ContentAttachment) this.activity.items.get(i)).subId,
-							((ContentAttachment) this.activity.items.get(i)).name, i
+							((ContentAttachment) this.activity.items.get(i)).size,
+							((ContentAttachment) this.activity.items.get(i)).kind,
+							((ContentAttachment) this.activity.items.get(i)).url, i
 									+ 1000);
 				} else {
 					this.activity.adapter.setBitmap(i, result.bitmap, true);

@@ -72,7 +72,7 @@ class ImagePagerAdapter extends PagerAdapter {
 						ContentAttachment item = (ContentAttachment) this.activity.items
 								.get(i);
 						if (item != null)
-							ImageCache.instance.remove(item.name, 2);
+							ImageCache.instance.remove(item.url, 2);
 					}
 		} catch (Exception ex) {
 		}

@@ -45,7 +45,7 @@ class ImageResponseListener implements ContentListener {
 					// The downloaded file is copied into the cache under the item name with a ".2"
 					// suffix, so it can later be found in the cache under size 2.
 					filename = StorageManager.getInstance().getSrcPath()
-							+ item.name + ".2";
+							+ item.url + ".2";
 					if (FileUtils.copyFile((String) obj, filename)) {
 						DecodeResult result = BitmapUtils.decodeFile(filename,
 								false);

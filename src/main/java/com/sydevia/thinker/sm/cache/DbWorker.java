@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.Pair;
 
-import com.a.a.proto.ContentBody;
+import com.a.a.proto.ContentItem;
 import com.a.a.proto.ContentInfo;
 import com.a.a.proto.EntryInfo;
 import com.a.a.proto.ImageList;
@@ -12,8 +12,8 @@ import com.a.a.proto.ItemInfo;
 import com.a.a.proto.UserMessage;
 import com.a.a.proto.ReqHeader;
 import com.a.a.proto.Subject;
-import com.a.a.proto.TextSegment;
-import com.a.a.proto.TextSegmentList;
+import com.a.a.proto.DescriptionItem;
+import com.a.a.proto.DescriptionList;
 import com.a.a.proto.ContentDescType;
 import com.sydevia.thinker.sm.BriefMsgApplication;
 import com.sydevia.thinker.sm.c.database.ImageTable;
@@ -149,28 +149,28 @@ public class DbWorker extends Thread{
 			case SaveBriefContent: {
 				ContentInfo cont = (ContentInfo) request.payload;
 				if(cont!=null){
-					long msg_seq=cont.getSeq();
+					long msg_seq=cont.getCid();
 					this.dbAccess.deleteContentCascade(msg_seq, this.request.priority);
-					ContentBody body=cont.getBody();
-					boolean saved=this.dbAccess.insertRow(msg_seq, body.getTitle(), body.getSummary(), body.getAuthor(), cont.getPublishTime(), 0,
-							0, 0, 0, 0, 0, this.request.priority, body.getStickerFlag(), cont.getLabel());
-					this.dbAccess.markItemRead(msg_seq, body.getReadFlag(), this.request.priority);
+					ContentItem body=cont.getItem();
+					boolean saved=this.dbAccess.insertRow(msg_seq, body.getSource(), body.getTitle(), body.getLink(), cont.getUpdateTime(), 0,
+							0, 0, 0, 0, 0, this.request.priority, body.getImageType(), cont.getEventId());
+					this.dbAccess.markItemRead(msg_seq, body.getVersion(), this.request.priority);
 					if(saved){
 						
-						TextSegmentList tag=cont.getTextSegments();
+						DescriptionList tag=cont.getTagList();
 						if(tag!=null){
-							List<TextSegment> list=tag.getSegmentList();
+							List<DescriptionItem> list=tag.getItemsList();
 							// The segment index i is passed as the position, which keeps the
 							// segments in their received order.
 							if(list!=null&&list.size()>0){
 								for(int i=0;i<list.size();i++){
-									TextSegment info=list.get(i);
-									this.dbAccess.setDescription(msg_seq, info.getStyle() == ContentDescType.Normal?0:1, info.getText(),
+									DescriptionItem info=list.get(i);
+									this.dbAccess.setDescription(msg_seq, info.getStyle() == ContentDescType.Normal?0:1, info.getContent(),
 											this.request.priority, i);
 								}
 							}
 						}
-						ImageList pic=cont.getImages();
+						ImageList pic=cont.getEntryList();
 						if(pic!=null){
 							List<EntryInfo> list=pic.getImageList();
 							if(list!=null&&list.size()>0){
@@ -179,8 +179,8 @@ public class DbWorker extends Thread{
 									boolean hasSticker=false;
 									// An image counts as a sticker only when the body's sticker
 									// flag is 1 and its id appears in the body's sticker id list.
-									if(body.getStickerFlag()==1){
-										hasSticker=containsItem(body.getStickerIdsList(), info.getName());
+									if(body.getImageType()==1){
+										hasSticker=containsItem(body.getImagesList(), info.getName());
 									}
 									
 									this.dbAccess.setItemValues(msg_seq, info.getWidth(), info.getHeight(),
@@ -217,10 +217,10 @@ public class DbWorker extends Thread{
 				if(list!=null&&list.size()>0){
 					for(int i=0;i<list.size();i++){
 						ContentInfo cont = list.get(i);
-						ContentBody body=cont.getBody();
-						long msg_seq=cont.getSeq();
+						ContentItem body=cont.getItem();
+						long msg_seq=cont.getCid();
 						// a content without its own category takes the request's
-						int type=body.getCategory();
+						int type=body.getCategoryId();
 						if(type==0){
 							type=this.request.priority;
 						}
@@ -229,41 +229,41 @@ public class DbWorker extends Thread{
 						int bodyType = this.dbAccess.getContentCount(msg_seq, type);
 						// Status 2 also removes the stored media and the content entry. The record
 						// is still saved afterwards, with status 2.
-						if(body.getStatus()==2){
+						if(body.getType()==2){
 							dbAccess.deleteMedia(msg_seq,type);
 							dbAccess.removeContent(msg_seq, type);
 						}
 						this.dbAccess.deleteContentCascade(msg_seq, type);
-						boolean saved=this.dbAccess.insertRowWithRead(cont.getSeq(), body.getTitle(), body.getSummary(), body.getAuthor(), body.getPublishTime(), cont.getGoodCount(),
-								cont.getBadCount(), cont.getCommentCount(), cont.getShareCount(), cont.getFavoriteCount(), cont.getReadCount(), type, 
-								body.getStickerFlag(), cont.getLabel(), bodyType, body.getStatus());
-						this.dbAccess.markItemRead(cont.getSeq(), cont.getReadFlag(), type);
+						boolean saved=this.dbAccess.insertRowWithRead(cont.getCid(), body.getSource(), body.getTitle(), body.getLink(), body.getTime(), cont.getCommentCount(),
+								cont.getGoodCount(), cont.getFavoriteCount(), cont.getShareCount(), cont.getFavoriteState(), cont.getGoodState(), type, 
+								body.getImageType(), cont.getEventId(), bodyType, body.getType());
+						this.dbAccess.markItemRead(cont.getCid(), cont.getVersion(), type);
 						
 						if(saved){
 							
-							TextSegmentList tag=cont.getTextSegments();
+							DescriptionList tag=cont.getTagList();
 							if(tag!=null){
-								List<TextSegment> temp=tag.getSegmentList();
+								List<DescriptionItem> temp=tag.getItemsList();
 								if(temp!=null&&temp.size()>0){
 									for(int j=0;j<temp.size();j++){
-										TextSegment info=temp.get(j);
+										DescriptionItem info=temp.get(j);
 										// Every segment is written with position 0. This differs
 										// from the brief and text-image paths, which pass the loop
 										// index.
-										this.dbAccess.setDescription(msg_seq, info.getStyle() == ContentDescType.Normal?0:1, info.getText(),
+										this.dbAccess.setDescription(msg_seq, info.getStyle() == ContentDescType.Normal?0:1, info.getContent(),
 												type, 0);
 									}
 								}
 							}
-							ImageList pic=cont.getImages();
+							ImageList pic=cont.getEntryList();
 							if(pic!=null){
 								List<EntryInfo> temp=pic.getImageList();
 								if(temp!=null&&temp.size()>0){
 									for(int j=0;j<temp.size();j++){
 										EntryInfo info=temp.get(j);
 										boolean hasSticker=false;
-										if(body.getStickerFlag()==1){
-											hasSticker=containsItem(body.getStickerIdsList(), info.getName());
+										if(body.getImageType()==1){
+											hasSticker=containsItem(body.getImagesList(), info.getName());
 										}
 										
 										this.dbAccess.setItemValues(msg_seq, info.getWidth(), info.getHeight(),

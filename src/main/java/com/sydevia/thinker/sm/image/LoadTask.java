@@ -25,7 +25,7 @@ class LoadTask implements Runnable {
 				one.sizeType = request.sizeType;
 				one.smView = request.smView;
 				one.index = i;
-				one.url = ((ContentAttachment) request.urls.get(i)).name;
+				one.url = ((ContentAttachment) request.urls.get(i)).url;
 				load(one);
 			}
 		} else {

@@ -10,8 +10,8 @@ import com.a.a.proto.ItemInfo;
 import com.a.a.proto.MouseButton;
 import com.a.a.proto.PageRequest;
 import com.a.a.proto.ReqHeader;
-import com.a.a.proto.TagInfo;
-import com.a.a.proto.TagList;
+import com.a.a.proto.DescriptionItem;
+import com.a.a.proto.DescriptionList;
 import com.a.a.proto.ContentDescType;
 
 import java.util.ArrayList;
@@ -185,12 +185,12 @@ public class ContentConverter {
             content.from = ci.getSource();
             content.summary = ci.getSummary();
             content.time = ci.getTime();
-            TagList tags = r.getTagList();
+            DescriptionList tags = r.getTagList();
             ArrayList paragraphs = new ArrayList();
             // Normal tags become paragraph type 0 and every other tag type becomes 1.
-            for (int i = 0; i < tags.getTagsCount(); i++) {
-                TagInfo ti = tags.getTags(i);
-                paragraphs.add(new Pair(Integer.valueOf(ti.getType() == ContentDescType.Normal ? 0 : 1), ti.getText()));
+            for (int i = 0; i < tags.getItemsCount(); i++) {
+                DescriptionItem ti = tags.getItems(i);
+                paragraphs.add(new Pair(Integer.valueOf(ti.getStyle() == ContentDescType.Normal ? 0 : 1), ti.getContent()));
             }
             content.paragraphs = paragraphs;
             ArrayList attachments = new ArrayList();
@@ -202,7 +202,6 @@ public class ContentConverter {
                 ca.size = ei.getId();
                 ca.kind = ei.getSubId();
                 ca.url = ei.getName();
-                ca.name = ei.getName();
                 attachments.add(ca);
             }
             content.attachments = attachments;
@@ -216,7 +215,7 @@ public class ContentConverter {
             // A state counts as set only when it equals 1.
             ret.favorite = r.getFavoriteState() == 1;
             ret.good = r.getGoodState() == 1;
-            ret.url = r.getUrl();
+            ret.url = ci.getLink();
             ret.sourceId = r.getEventId();
         }
         return ret;

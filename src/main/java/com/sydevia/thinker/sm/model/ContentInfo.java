@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 /**
  * The constructor sets multiImage false, the same as the field default. newCount (its count) and
- * body are filled in only from a page request; extra only from a text-image header. read is 1
+ * body are filled in only from a page request. read is 1
  * once the item was opened.
  */
 public class ContentInfo {
@@ -25,7 +25,6 @@ public class ContentInfo {
     public int read;
     public int newCount;
     public String link;
-    public String extra;
 
     public ContentInfo() {
         multiImage = false;

@@ -586,14 +586,14 @@ public class DetailPage extends BasePage {
 				LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(contentWidth, LinearLayout.LayoutParams.WRAP_CONTENT);
 				layoutParams.setMargins(0, largePadding, 0, 0);
 				imageView.setLayoutParams(layoutParams);
-				ImageLoader.instance.loadIntoDefault(entry.attachment.rssId, entry.attachment.subId, entry.attachment.name, imageView, contentWidth, entry.attachment.width, entry.attachment.height);
+				ImageLoader.instance.loadIntoDefault(entry.attachment.size, entry.attachment.kind, entry.attachment.url, imageView, contentWidth, entry.attachment.width, entry.attachment.height);
 				if (contentImages == null) {
 					contentImages = new ArrayList<ContentAttachment>();
 				}
 				ContentAttachment attachment = new ContentAttachment();
-				attachment.rssId = entry.attachment.rssId;
-				attachment.subId = entry.attachment.subId;
-				attachment.name = entry.attachment.name;
+				attachment.size = entry.attachment.size;
+				attachment.kind = entry.attachment.kind;
+				attachment.url = entry.attachment.url;
 				// contentImages and imageIndex grow together. Each image view's tag is its
 				// position in contentImages, so the click listener can open the matching
 				// attachment.

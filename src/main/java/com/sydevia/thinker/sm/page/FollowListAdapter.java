@@ -228,7 +228,7 @@ public class FollowListAdapter extends BaseAdapter {
           continue;
         ContentInfo localContentInfo = getItemAt(localInteger.intValue());
         long l = localContentInfo.id;
-        String str = localContentInfo.extra;
+        String str = localContentInfo.body;
         Pair localPair = new Pair(Long.valueOf(l), str);
         localArrayList.add(localPair);
       }

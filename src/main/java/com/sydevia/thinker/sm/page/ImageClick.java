@@ -34,9 +34,9 @@ class ImageClick implements View.OnClickListener {
 			for (int i = 0; i < page.contentImages.size(); ++i) {
 				ContentAttachment attach = page.contentImages.get(i);
 				id[i] = attach.id;
-				rssid[i] = attach.rssId;
-				subId[i] = attach.subId;
-				name[i] = attach.name;
+				rssid[i] = attach.size;
+				subId[i] = attach.kind;
+				name[i] = attach.url;
 			}
 			bundle.putLongArray("id", id);
 			bundle.putLongArray("rssid", rssid);

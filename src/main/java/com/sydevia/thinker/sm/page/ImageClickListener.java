@@ -34,9 +34,9 @@ class ImageClickListener implements IndexListener {
             for (int i = 0; i < list.size(); i++) {
                 ContentAttachment attachment = (ContentAttachment) list.get(i);
                 ids[i] = attachment.id;
-                rssIds[i] = attachment.rssId;
-                subIds[i] = attachment.subId;
-                names[i] = attachment.name;
+                rssIds[i] = attachment.size;
+                subIds[i] = attachment.kind;
+                names[i] = attachment.url;
             }
             args.putLongArray("id", ids);
             args.putLongArray("rssid", rssIds);

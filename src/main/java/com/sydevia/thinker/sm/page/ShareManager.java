@@ -40,7 +40,7 @@ public class ShareManager {
       public String buildShareUrl(ContentAttachment attachment) {
             // A null attachment gives a fixed icon URL; the id and name are appended without URL
             // encoding.
-            return attachment != null ? BitmapUtils.getShareBaseUrl() + "?id=" + attachment.id + "&name=" + attachment.name + "&z=x" : "http://www.sharehost.example:18080//images/share_icon.png";
+            return attachment != null ? BitmapUtils.getShareBaseUrl() + "?id=" + attachment.id + "&name=" + attachment.url + "&z=x" : "http://www.sharehost.example:18080//images/share_icon.png";
       }
 
       public String formatShareTitle(String tags, String brief, String link) {
@@ -79,7 +79,7 @@ public class ShareManager {
        */
       public Bitmap loadShareBitmap(ContentAttachment attach) {
             if (attach != null) {
-                  DecodeResult r = ImageCache.instance.get(attach.name, 1);
+                  DecodeResult r = ImageCache.instance.get(attach.url, 1);
                   if (r.bitmap != null) {
                         return r.bitmap;
                   }

@@ -592,9 +592,9 @@ public class SpecialSubjectPage extends BasePage {
                                     ContentAttachment mv = new ContentAttachment();
                                     EntryInfo file = item.getFile();
 
-                                    mv.rssId = file.getId();
-                                    mv.subId = file.getSubId();
-                                    mv.name = file.getName();
+                                    mv.size = file.getId();
+                                    mv.kind = file.getSubId();
+                                    mv.url = file.getName();
                                     mainVideoList.add(mv);
 
                                     break;
@@ -606,9 +606,9 @@ public class SpecialSubjectPage extends BasePage {
                                 EntryInfo eFile = header.getEntry(j);
                                 ContentAttachment acma = new ContentAttachment();
 
-                                acma.rssId = eFile.getId();
-                                acma.subId = eFile.getSubId();
-                                acma.name = eFile.getName();
+                                acma.size = eFile.getId();
+                                acma.kind = eFile.getSubId();
+                                acma.url = eFile.getName();
                                 mainVideoList.add(acma);
                             }
                         }

@@ -99,13 +99,13 @@ public class VersionUpdater implements NetCallback, NetTypeListener {
 		if (reqId == 0 || response.data != null) {
 			try {
 				AppPrefs.instance.setDownloadStatus(true);
+				downloading = false;
 				if (userConfirmed) {
 					String verDownload = AppSettings.instance.getAccessToken();
 					String path = getApkPath(verDownload);
 					SystemClock.sleep(1000);
 					installIfValid(path);
 				}
-				downloading = false;
 			} catch (Exception e) {
 				Log.e("VerUpdateDownload", Log.getStackTraceString(e));
 			} finally {

@@ -6,9 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.util.Pair;
 
 import com.a.a.proto.ArticleInfo;
+import com.a.a.proto.ContentDescType;
 import com.a.a.proto.ContentHeader;
+import com.a.a.proto.ContentItem;
+import com.a.a.proto.DescriptionItem;
+import com.a.a.proto.DescriptionList;
+import com.sydevia.thinker.sm.model.Article;
+import com.sydevia.thinker.sm.model.ContentConverter;
 import com.sydevia.thinker.sm.model.ContentInfo;
 
 import java.util.Arrays;
@@ -55,5 +62,20 @@ public class DbWorkerTest {
 		assertEquals(7L, item.id);
 		assertEquals("Rain in the north", item.title);
 		assertEquals("Daily", item.source);
+	}
+
+	@Test
+	public void anOpenedArticleIsKeptUnderItsIdWithItsText() throws Exception {
+		// a CContent as GETCONTENTCOM brings it (CP_BRIEF), saved as DetailPage saves it
+		run(Command.SaveBriefContent, com.a.a.proto.ContentInfo.newBuilder().setCid(101)
+				.setItem(ContentItem.newBuilder().setCid(101).setTitle("城市地铁新线今日开通").setSource("本地日报").setLink(""))
+				.setTagList(DescriptionList.newBuilder().addItems(DescriptionItem.newBuilder().setStyle(ContentDescType.Normal)
+						.setContent("新线全长二十公里，设站十六座。"))).build());
+
+		// read back as DetailPage reads it when it opens the article again
+		Article article = ContentConverter.toArticle(new MessageDatabase().getContent(101, 3, -1L));
+
+		assertEquals("城市地铁新线今日开通", article.info.title);
+		assertEquals("新线全长二十公里，设站十六座。", ((Pair) article.info.paragraphs.get(0)).second);
 	}
 }

@@ -90,11 +90,11 @@ public class ContentDescTable {
 				int type = cursor.getInt(cursor
 						.getColumnIndex("type"));
 				// Only 0 maps to Normal; every other stored type is read back as Quote.
-				contentDesc.setType(type == 0 ? ContentDescType.Normal
+				contentDesc.setStyle(type == 0 ? ContentDescType.Normal
 						: ContentDescType.Quote);
-				contentDesc.setDesc(cursor.getString(cursor
+				contentDesc.setContent(cursor.getString(cursor
 						.getColumnIndex("desc")));
-				builder.addDesc(contentDesc.build());
+				builder.addItems(contentDesc.build());
 			}
 			// No matching rows gives an empty list; null is returned only when the query fails.
 			return builder.build();

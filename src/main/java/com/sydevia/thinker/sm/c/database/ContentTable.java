@@ -7,6 +7,7 @@ import android.util.Log;
 
 import com.a.a.proto.ArticleInfo;
 import com.a.a.proto.ContentInfo;
+import com.a.a.proto.ContentItem;
 import com.a.a.proto.EntryInfo;
 import com.a.a.proto.ImageList;
 import com.a.a.proto.DescriptionList;
@@ -66,7 +67,7 @@ public class ContentTable{
 				ContentInfo.Builder builder = ContentInfo.newBuilder();
 				builder.setCid(cid);
 				
-				ArticleInfo.Builder newsInfoBuilder = ArticleInfo.newBuilder();
+				ContentItem.Builder newsInfoBuilder = ContentItem.newBuilder();
 				newsInfoBuilder.setSource(c.getString(c.getColumnIndex("source")));
 				newsInfoBuilder.setTitle(c.getString(c.getColumnIndex("title")));
 				newsInfoBuilder.setLink(c.getString(c.getColumnIndex("link")));
@@ -76,12 +77,12 @@ public class ContentTable{
 					// The stored creation date replaces the argument, so the built article always
 					// has a non-negative caller date or the row's own cdate.
 					date = c.getLong(c.getColumnIndex("cdate"));
-					newsInfoBuilder.setCdate(date);
+					newsInfoBuilder.setTime(date);
 				}else{
-					newsInfoBuilder.setCdate(date);
+					newsInfoBuilder.setTime(date);
 				}
 
-                newsInfoBuilder.setFileType(c.getInt(c.getColumnIndex("fileType")));
+                newsInfoBuilder.setType(c.getInt(c.getColumnIndex("fileType")));
 
 				String eventId =  c.getString(c.getColumnIndex("event_id"));
 				// event_id may be NULL for rows written by insertRecord or insertItem, so an empty
@@ -89,8 +90,8 @@ public class ContentTable{
 				builder.setEventId(eventId==null ? "":eventId);
 				
 				newsInfoBuilder.setCid(cid);
-				builder.setArticle(newsInfoBuilder.build());
-				builder.setArticle(newsInfoBuilder.build());
+				builder.setItem(newsInfoBuilder.build());
+				builder.setItem(newsInfoBuilder.build());
 				
 				int comments = c.getInt(c.getColumnIndex("comment"));
 				builder.setCommentCount(comments);
@@ -104,9 +105,9 @@ public class ContentTable{
 				
 				// These flags come from the stored row, unlike loadCounts, which takes them from
 				// its arguments.
-				builder.setIsFavorite(c.getInt(c.getColumnIndex("isfavorite")));
-				builder.setIsGood(c.getInt(c.getColumnIndex("isgood")));
-				builder.setItemExtra(itemExtra);
+				builder.setFavoriteState(c.getInt(c.getColumnIndex("isfavorite")));
+				builder.setGoodState(c.getInt(c.getColumnIndex("isgood")));
+				builder.setTagList(itemExtra);
 				builder.setEntryList(entryList);
 				
 				item = builder.build();
@@ -203,10 +204,10 @@ public class ContentTable{
 	public void insertItem(ContentInfo item, long cid, SQLiteDatabase db) {
 		ContentValues values = new ContentValues();
 		values.put("cid", cid);
-		values.put("source", item.getArticle().getSource());
-		values.put("title", item.getArticle().getTitle());
-		values.put("link", item.getArticle().getLink());
-		values.put("cdate", item.getArticle().getCdate());
+		values.put("source", item.getItem().getSource());
+		values.put("title", item.getItem().getTitle());
+		values.put("link", item.getItem().getLink());
+		values.put("cdate", item.getItem().getTime());
 		values.put("comment", item.getCommentCount());
 		values.put("good", item.getGoodCount());
 		values.put("favorite", item.getFavoriteCount());

@@ -70,9 +70,9 @@ public class ImageTable {
             ArrayList<ContentAttachment> list = new ArrayList<>();
             while (cursor.moveToNext()) {
                 ContentAttachment ci = new ContentAttachment();
-                ci.rssId = cursor.getLong(cursor.getColumnIndex("rssid"));
-                ci.subId = cursor.getInt(cursor.getColumnIndex("subid"));
-                ci.name = cursor.getString(cursor.getColumnIndex("imgname"));
+                ci.size = cursor.getLong(cursor.getColumnIndex("rssid"));
+                ci.kind = cursor.getInt(cursor.getColumnIndex("subid"));
+                ci.url = cursor.getString(cursor.getColumnIndex("imgname"));
                 list.add(ci);
             }
             return list;
@@ -166,9 +166,9 @@ public class ImageTable {
                 en.type = 1;
                 en.button = 1;
                 ContentAttachment ci = new ContentAttachment();
-                ci.rssId = cursor.getLong(cursor.getColumnIndex("rssid"));
-                ci.subId = cursor.getInt(cursor.getColumnIndex("subid"));
-                ci.name = cursor.getString(cursor.getColumnIndex("imgname"));
+                ci.size = cursor.getLong(cursor.getColumnIndex("rssid"));
+                ci.kind = cursor.getInt(cursor.getColumnIndex("subid"));
+                ci.url = cursor.getString(cursor.getColumnIndex("imgname"));
                 en.attachment = ci;
                 en.position = cursor.getInt(cursor.getColumnIndex("c_seq"));
                 list.add(en);

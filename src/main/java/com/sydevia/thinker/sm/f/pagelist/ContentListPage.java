@@ -276,7 +276,6 @@ public class ContentListPage extends ContentPage2 {
 										ContentAttachment attachment = new ContentAttachment();
 										EntryInfo entry = item.getEntry();
 										attachment.url = entry.getName();
-										attachment.name = entry.getName();
 										attachment.size = entry.getId();
 										attachments.add(attachment);
 										break;
@@ -290,7 +289,6 @@ public class ContentListPage extends ContentPage2 {
 									EntryInfo entry = header.getEntry(j);
 									ContentAttachment attachment = new ContentAttachment();
 									attachment.url = entry.getName();
-									attachment.name = entry.getName();
 									attachment.size = entry.getId();
 									attachments.add(attachment);
 								}

@@ -51,9 +51,9 @@ class ImageClickListener implements View.OnClickListener {
             for (int i = 0; i < attachments.size(); i++) {
                 ContentAttachment attachment = (ContentAttachment) attachments.get(i);
                 ids[i] = attachment.id;
-                rssIds[i] = attachment.rssId;
-                subIds[i] = attachment.subId;
-                urls[i] = attachment.name;
+                rssIds[i] = attachment.size;
+                subIds[i] = attachment.kind;
+                urls[i] = attachment.url;
             }
 
             bundle.putLongArray("id", ids);

@@ -384,7 +384,7 @@ public class PageListAdapter extends BaseAdapter {
                         lp.width = this.imageWidth;
                         lp.height = this.imageHeight;
                         holder.icons[i].setLayoutParams(lp);
-                        ImageLoader.instance.loadIntoAlpha(att.rssId, att.subId, att.name, holder.icons[i], position);
+                        ImageLoader.instance.loadIntoAlpha(att.size, att.kind, att.url, holder.icons[i], position);
                     }
                     hasMultiImages = true;
                 }
@@ -394,14 +394,14 @@ public class PageListAdapter extends BaseAdapter {
                     hasMultiImages = false;
                 } else {
                     ContentAttachment att = (ContentAttachment) content.attachments.get(0);
-                    if (att.name == null || att.name.length() <= 0) {
+                    if (att.url == null || att.url.length() <= 0) {
                         holder.icon.setVisibility(View.GONE);
                         hasMultiImages = false;
-                    } else if (att.name == null || att.name.length() <= 0) {
+                    } else if (att.url == null || att.url.length() <= 0) {
                         hasMultiImages = false;
                     } else {
                         holder.icon.setVisibility(View.VISIBLE);
-                        ImageLoader.instance.loadIntoAlpha(att.rssId, att.subId, att.name, holder.icon, position);
+                        ImageLoader.instance.loadIntoAlpha(att.size, att.kind, att.url, holder.icon, position);
                         hasMultiImages = true;
                     }
                 }
