@@ -695,6 +695,7 @@ public class NewsServer {
 				.setFavoriteCount(a.favorites).setShareCount(a.shares)
 				.setGoodState(goods.contains(user + "/" + a.cid) ? 1 : 0)
 				.setFavoriteState(favorites.contains(user + "/" + a.cid) ? 1 : 0).setEventId(a.event)
+				.setIsFollow(follows.containsKey(user + "/" + a.event) ? 1 : 0)
 				.setCategory(a.category).setUpdateTime(a.time).build();
 	}
 }

@@ -2,9 +2,11 @@ package com.sydevia.thinker.sm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -73,16 +75,14 @@ public class FollowTest {
 		try {
 			MainActivity activity = start();
 			// article 101 belongs to the event evt-1; its page's title button follows the event
-			View item = find(activity.getWindow().getDecorView(), "城市地铁新线今日开通");
-			while (!(item.getParent() instanceof AdapterView))
-				item = (View) item.getParent();
-			AdapterView<?> feed = (AdapterView<?>) item.getParent();
-			int position = feed.getPositionForView(item);
-			feed.performItemClick(item, position, feed.getItemIdAtPosition(position));
-			Launcher.runUntil(activity, () -> Launcher.shown(activity) && PageNavigator.instance.getCurrentPage() instanceof DetailPage, 300);
-			View detail = PageNavigator.instance.getCurrentPage().getRootView();
+			View detail = open101(activity);
 			detail.findViewById(R.id.right_button).performClick();
 			Launcher.runUntil(activity, () -> true, 20);
+			detail.findViewById(R.id.left_back).performClick();
+			Launcher.runUntil(activity, () -> Launcher.shown(activity), 100);
+			// reopened, the article's follow button shows the event followed
+			detail = open101(activity);
+			assertEquals(R.drawable.detail_followed_selector, shadowOf(((ImageView) detail.findViewById(R.id.right_button)).getDrawable()).getCreatedFromResId());
 			detail.findViewById(R.id.left_back).performClick();
 			Launcher.runUntil(activity, () -> Launcher.shown(activity), 100);
 			assertEquals(List.of("城市地铁新线今日开通 +1"), rows(openFollows(activity)));
@@ -118,6 +118,17 @@ public class FollowTest {
 		} finally {
 			server.stop();
 		}
+	}
+
+	private static View open101(MainActivity activity) throws Exception {
+		View item = find(activity.getWindow().getDecorView(), "城市地铁新线今日开通");
+		while (!(item.getParent() instanceof AdapterView))
+			item = (View) item.getParent();
+		AdapterView<?> feed = (AdapterView<?>) item.getParent();
+		int position = feed.getPositionForView(item);
+		feed.performItemClick(item, position, feed.getItemIdAtPosition(position));
+		Launcher.runUntil(activity, () -> Launcher.shown(activity) && PageNavigator.instance.getCurrentPage() instanceof DetailPage, 300);
+		return PageNavigator.instance.getCurrentPage().getRootView();
 	}
 
 	private static View find(View view, String text) {

@@ -217,6 +217,7 @@ public class ContentConverter {
             ret.good = r.getGoodState() == 1;
             ret.url = ci.getLink();
             ret.sourceId = r.getEventId();
+            ret.followState = r.getIsFollow();
         }
         return ret;
     }
