@@ -1,6 +1,6 @@
 package com.sydevia.thinker.sm;
 
-import static com.sydevia.thinker.sm.CommentTest.find;
+import static com.sydevia.thinker.sm.Launcher.find;
 import static com.sydevia.thinker.sm.CommentTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

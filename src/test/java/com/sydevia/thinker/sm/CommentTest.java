@@ -9,13 +9,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.a.a.proto.Comment;
 import com.a.a.proto.CommentTarget;
 import com.sydevia.thinker.sm.page.CommentPage;
 import com.sydevia.thinker.sm.page.DetailPage;
-import com.sydevia.thinker.sm.page.GuidePage;
 import com.sydevia.thinker.sm.page.PageNavigator;
 import com.tencent.tauth.Tencent;
 
@@ -83,18 +81,13 @@ public class CommentTest {
 	}
 
 	static MainActivity openArticle() throws Exception {
-		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-		Launcher.runUntil(activity, () -> Launcher.shown(activity), 300);
-		if (PageNavigator.instance.getCurrentPage() instanceof GuidePage) {
-			activity.findViewById(R.id.guid_click).performClick();
-			Launcher.runUntil(activity, () -> Launcher.shown(activity), 300);
-		}
+		MainActivity activity = Launcher.startApp();
 		openArticle(activity);
 		return activity;
 	}
 
 	private static void openArticle(MainActivity activity) throws Exception {
-		View item = find(activity.getWindow().getDecorView(), "城市地铁新线今日开通");
+		View item = Launcher.find(activity.getWindow().getDecorView(), "城市地铁新线今日开通");
 		while (!(item.getParent() instanceof AdapterView))
 			item = (View) item.getParent();
 		AdapterView<?> list = (AdapterView<?>) item.getParent();
@@ -123,17 +116,6 @@ public class CommentTest {
 		if (view instanceof ViewGroup)
 			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
 				View found = shown(((ViewGroup) view).getChildAt(i), id);
-				if (found != null) return found;
-			}
-		return null;
-	}
-
-	static View find(View view, String text) {
-		if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString()))
-			return view;
-		if (view instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				View found = find(((ViewGroup) view).getChildAt(i), text);
 				if (found != null) return found;
 			}
 		return null;

@@ -3,7 +3,6 @@ package com.sydevia.thinker.sm;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -11,7 +10,6 @@ import android.widget.TextView;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.sydevia.thinker.sm.page.DetailPage;
 import com.sydevia.thinker.sm.page.FavoritePage;
-import com.sydevia.thinker.sm.page.GuidePage;
 import com.sydevia.thinker.sm.page.PageNavigator;
 
 import java.io.File;
@@ -22,7 +20,6 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -31,19 +28,9 @@ import stubserver.NewsServer;
 @RunWith(RobolectricTestRunner.class)
 public class FavoriteTest {
 
-	private static MainActivity start() throws Exception {
-		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-		Launcher.runUntil(activity, () -> Launcher.shown(activity), 300);
-		if (PageNavigator.instance.getCurrentPage() instanceof GuidePage) {
-			activity.findViewById(R.id.guid_click).performClick();
-			Launcher.runUntil(activity, () -> Launcher.shown(activity), 300);
-		}
-		return activity;
-	}
-
 	/** Opens the article from the feed, taps more and then favourite, and goes back. */
 	private static void favourite(MainActivity activity, String title) throws Exception {
-		View item = find(activity.getWindow().getDecorView(), title);
+		View item = Launcher.find(activity.getWindow().getDecorView(), title);
 		while (!(item.getParent() instanceof AdapterView))
 			item = (View) item.getParent();
 		AdapterView<?> list = (AdapterView<?>) item.getParent();
@@ -92,7 +79,7 @@ public class FavoriteTest {
 			Files.write(more.toPath(), ("article|105|1|新桥主体合龙|本地日报|" + (now - 60) + "|http://api.server.example/a/105|a101.png||大桥明年通车。\n"
 					+ "article|106|1|图书馆延长开放|本地日报|" + now + "|http://api.server.example/a/106|a102.png||晚间开放至十点。").getBytes(StandardCharsets.UTF_8));
 			server.load(more);
-			MainActivity activity = start();
+			MainActivity activity = Launcher.startApp();
 			favourite(activity, "新桥主体合龙");
 			favourite(activity, "图书馆延长开放");
 			FavoritePage page = openFavorites(activity);
@@ -105,21 +92,10 @@ public class FavoriteTest {
 			Launcher.runUntil(activity, () -> true, 20);
 			assertEquals(List.of("新桥主体合龙"), titles(page));
 
-			MainActivity again = start();
+			MainActivity again = Launcher.startApp();
 			assertEquals(List.of("新桥主体合龙"), titles(openFavorites(again)));
 		} finally {
 			server.stop();
 		}
-	}
-
-	private static View find(View view, String text) {
-		if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString()))
-			return view;
-		if (view instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				View found = find(((ViewGroup) view).getChildAt(i), text);
-				if (found != null) return found;
-			}
-		return null;
 	}
 }

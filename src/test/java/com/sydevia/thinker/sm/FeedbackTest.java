@@ -15,7 +15,6 @@ import com.sydevia.thinker.sm.interact.AddCommentTask;
 import com.sydevia.thinker.sm.page.BasePage;
 import com.sydevia.thinker.sm.page.ContentListener;
 import com.sydevia.thinker.sm.page.FeedbackPage;
-import com.sydevia.thinker.sm.page.GuidePage;
 import com.sydevia.thinker.sm.page.PageNavigator;
 
 import java.util.List;
@@ -34,21 +33,11 @@ import stubserver.NewsServer;
 @Config(qualifiers = "w360dp-h640dp")
 public class FeedbackTest {
 
-	private static MainActivity start() throws Exception {
-		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-		Launcher.runUntil(activity, () -> Launcher.shown(activity), 300);
-		if (PageNavigator.instance.getCurrentPage() instanceof GuidePage) {
-			activity.findViewById(R.id.guid_click).performClick();
-			Launcher.runUntil(activity, () -> Launcher.shown(activity), 300);
-		}
-		return activity;
-	}
-
 	@Test
 	public void rumourReportOnArticleCommentReachesServer() throws Exception {
 		NewsServer server = NewsServer.start();
 		try {
-			MainActivity activity = start();
+			MainActivity activity = Launcher.startApp();
 			// a comment on article 101 to report from, sent through the app
 			boolean[] sent = { false };
 			AddCommentTask comment = new AddCommentTask(0, new ContentListener() {
@@ -84,7 +73,7 @@ public class FeedbackTest {
 	public void sentFeedbackShowsInListAndReachesServer() throws Exception {
 		NewsServer server = NewsServer.start();
 		try {
-			MainActivity activity = start();
+			MainActivity activity = Launcher.startApp();
 			// the main page's menu button, then the menu's feedback entry
 			PageNavigator.instance.getCurrentPage().getRootView().findViewById(R.id.left_back).performClick();
 			Launcher.runUntil(activity, () -> Launcher.shown(activity), 300);

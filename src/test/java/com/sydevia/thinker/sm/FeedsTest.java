@@ -15,8 +15,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.sydevia.thinker.sm.page.GuidePage;
-import com.sydevia.thinker.sm.page.PageNavigator;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -184,13 +182,7 @@ public class FeedsTest {
 
 	static MainActivity start() throws Exception {
 		controller = Robolectric.buildActivity(MainActivity.class).setup();
-		MainActivity activity = controller.get();
-		Launcher.runUntil(activity, () -> Launcher.shown(activity), 300);
-		if (PageNavigator.instance.getCurrentPage() instanceof GuidePage) {
-			activity.findViewById(R.id.guid_click).performClick();
-			Launcher.runUntil(activity, () -> Launcher.shown(activity), 300);
-		}
-		return activity;
+		return Launcher.startApp(controller);
 	}
 
 	static TextView titled(View view, String text) {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.AdapterView;
 import android.widget.ListView;
@@ -14,7 +13,6 @@ import android.widget.TextView;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.sydevia.thinker.sm.page.DetailPage;
 import com.sydevia.thinker.sm.page.FollowPage;
-import com.sydevia.thinker.sm.page.GuidePage;
 import com.sydevia.thinker.sm.page.PageNavigator;
 import com.sydevia.thinker.sm.page.ShareManager;
 
@@ -26,23 +24,12 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import stubserver.NewsServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class FollowTest {
-
-	private static MainActivity start() throws Exception {
-		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-		Launcher.runUntil(activity, () -> Launcher.shown(activity), 300);
-		if (PageNavigator.instance.getCurrentPage() instanceof GuidePage) {
-			activity.findViewById(R.id.guid_click).performClick();
-			Launcher.runUntil(activity, () -> Launcher.shown(activity), 300);
-		}
-		return activity;
-	}
 
 	private static FollowPage openFollows(MainActivity activity) throws Exception {
 		activity.pageManager.getRootView().findViewById(R.id.left_back).performClick();
@@ -73,7 +60,7 @@ public class FollowTest {
 	public void followedEventIsListedWithItsNewCountUntilRead() throws Exception {
 		NewsServer server = NewsServer.start();
 		try {
-			MainActivity activity = start();
+			MainActivity activity = Launcher.startApp();
 			// article 101 belongs to the event evt-1; its page's title button follows the event
 			View detail = open101(activity);
 			detail.findViewById(R.id.right_button).performClick();
@@ -92,7 +79,7 @@ public class FollowTest {
 			Files.write(more.toPath(), ("article|107|1|地铁新线首周客流破百万|本地日报|" + System.currentTimeMillis() / 1000
 					+ "|http://api.server.example/a/107|a101.png|evt-1|首周客流超出预期。").getBytes(StandardCharsets.UTF_8));
 			server.load(more);
-			MainActivity again = start();
+			MainActivity again = Launcher.startApp();
 			FollowPage page = openFollows(again);
 			assertEquals(List.of("地铁新线首周客流破百万 +2"), rows(page));
 
@@ -103,7 +90,7 @@ public class FollowTest {
 			page.getRootView().findViewById(R.id.middle_layout).performClick();
 			Launcher.runUntil(again, () -> true, 20);
 			assertEquals(List.of("地铁新线首周客流破百万"), rows(page));
-			MainActivity third = start();
+			MainActivity third = Launcher.startApp();
 			page = openFollows(third);
 			assertEquals(List.of("地铁新线首周客流破百万"), rows(page));
 
@@ -114,14 +101,14 @@ public class FollowTest {
 			page.getRootView().findViewById(R.id.delete_layout).performClick();
 			Launcher.runUntil(third, () -> true, 20);
 			assertTrue(rows(page).isEmpty() && !ShareManager.instance.isFollowed("evt-1"));
-			assertTrue(openFollows(start()).getRootView().findViewById(R.id.empty_tips).isShown());
+			assertTrue(openFollows(Launcher.startApp()).getRootView().findViewById(R.id.empty_tips).isShown());
 		} finally {
 			server.stop();
 		}
 	}
 
 	private static View open101(MainActivity activity) throws Exception {
-		View item = find(activity.getWindow().getDecorView(), "城市地铁新线今日开通");
+		View item = Launcher.find(activity.getWindow().getDecorView(), "城市地铁新线今日开通");
 		while (!(item.getParent() instanceof AdapterView))
 			item = (View) item.getParent();
 		AdapterView<?> feed = (AdapterView<?>) item.getParent();
@@ -129,16 +116,5 @@ public class FollowTest {
 		feed.performItemClick(item, position, feed.getItemIdAtPosition(position));
 		Launcher.runUntil(activity, () -> Launcher.shown(activity) && PageNavigator.instance.getCurrentPage() instanceof DetailPage, 300);
 		return PageNavigator.instance.getCurrentPage().getRootView();
-	}
-
-	private static View find(View view, String text) {
-		if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString()))
-			return view;
-		if (view instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				View found = find(((ViewGroup) view).getChildAt(i), text);
-				if (found != null) return found;
-			}
-		return null;
 	}
 }

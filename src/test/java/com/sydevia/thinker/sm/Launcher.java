@@ -18,11 +18,13 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -54,6 +56,37 @@ public class Launcher {
         } finally {
             server.stop();
         }
+    }
+
+    /** Builds MainActivity, lets the splash go, and on a first run taps the guide's start button. */
+    static MainActivity startApp() throws Exception {
+        return startApp(Robolectric.buildActivity(MainActivity.class).setup());
+    }
+
+    static MainActivity startApp(ActivityController<MainActivity> controller) throws Exception {
+        MainActivity activity = controller.get();
+        runUntil(activity, () -> shown(activity), 300);
+        if (PageNavigator.instance.getCurrentPage() instanceof GuidePage) {
+            activity.findViewById(R.id.guid_click).performClick();
+            runUntil(activity, () -> shown(activity), 300);
+        }
+        return activity;
+    }
+
+    /** The shown text view whose text is the given one. */
+    static View find(View view, String text) {
+        return find(view, text::equals);
+    }
+
+    static View find(View view, Predicate<String> text) {
+        if (view instanceof TextView && view.isShown() && text.test(((TextView) view).getText().toString()))
+            return view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
     }
 
     /** The splash is hidden and a page is up. */

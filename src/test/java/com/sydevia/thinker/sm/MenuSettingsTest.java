@@ -17,7 +17,6 @@ import com.sydevia.thinker.sm.config.AppConstants;
 import com.sydevia.thinker.sm.config.AppSettings;
 import com.sydevia.thinker.sm.page.BasePage;
 import com.sydevia.thinker.sm.page.DetailPage;
-import com.sydevia.thinker.sm.page.GuidePage;
 import com.sydevia.thinker.sm.page.PageNavigator;
 import com.sydevia.thinker.sm.page.SettingsPage;
 import com.sydevia.thinker.sm.page.UserProtocolPage;
@@ -43,20 +42,6 @@ import stubserver.NewsServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MenuSettingsTest {
-
-    private static MainActivity start() throws Exception {
-        return start(Robolectric.buildActivity(MainActivity.class).setup());
-    }
-
-    private static MainActivity start(ActivityController<MainActivity> controller) throws Exception {
-        MainActivity activity = controller.get();
-        Launcher.runUntil(activity, () -> Launcher.shown(activity), 300);
-        if (PageNavigator.instance.getCurrentPage() instanceof GuidePage) {
-            activity.findViewById(R.id.guid_click).performClick();
-            Launcher.runUntil(activity, () -> Launcher.shown(activity), 300);
-        }
-        return activity;
-    }
 
     /** Taps the main page's menu button, as the user opens the slide-out menu. */
     private static void openMenu(MainActivity activity) throws Exception {
@@ -85,7 +70,7 @@ public class MenuSettingsTest {
         NewsServer.version = AppConstants.versionName;
         NewsServer server = NewsServer.start();
         try {
-            MainActivity activity = start();
+            MainActivity activity = Launcher.startApp();
             assertFalse(ShadowDialog.getLatestDialog() instanceof UpdateDialog);
             assertEquals(activity.getColor(R.color.main_title_bg_color), titleColor(activity));
             openMenu(activity);
@@ -114,7 +99,7 @@ public class MenuSettingsTest {
         NewsServer server = NewsServer.start();
         try {
             ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-            MainActivity activity = start(controller);
+            MainActivity activity = Launcher.startApp(controller);
             openMenu(activity);
             tap(activity, activity.findViewById(R.id.menu_set));
             // about: the version, the client info after eleven taps on the icon, the user protocol
@@ -147,7 +132,7 @@ public class MenuSettingsTest {
             Constructor<AppSettings> settings = AppSettings.class.getDeclaredConstructor();
             settings.setAccessible(true);
             AppSettings.instance = settings.newInstance();
-            activity = start(Robolectric.buildActivity(MainActivity.class).setup());
+            activity = Launcher.startApp(Robolectric.buildActivity(MainActivity.class).setup());
             float large = activity.getResources().getDimensionPixelSize(R.dimen.set_content_font_large);
             // the feed shows the articles' text (summary mode), large; so does the article page
             TextView text = (TextView) find(activity.getWindow().getDecorView(), "新线全长二十公里，设站十六座。");
@@ -166,7 +151,7 @@ public class MenuSettingsTest {
         NewsServer.version = "9.9.9";
         NewsServer server = NewsServer.start();
         try {
-            MainActivity activity = start();
+            MainActivity activity = Launcher.startApp();
             assertTrue(ShadowDialog.getLatestDialog() instanceof UpdateDialog);
             ShadowDialog.getLatestDialog().findViewById(R.id.ver_download_now).performClick();
             ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());

@@ -9,7 +9,6 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.a.a.proto.AddCommentRequest;
 import com.a.a.proto.AddCommentResponse;
@@ -23,7 +22,6 @@ import com.a.a.proto.RequestType;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.MessageLite;
 import com.sydevia.thinker.sm.page.DetailPage;
-import com.sydevia.thinker.sm.page.GuidePage;
 import com.sydevia.thinker.sm.page.MessagePage;
 import com.sydevia.thinker.sm.page.PageNavigator;
 import com.tencent.tauth.Tencent;
@@ -33,7 +31,6 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -50,12 +47,7 @@ public class MessagesTest {
 		Tencent.nickname = "小企鹅";
 		Tencent.figureUrl = "http://" + NewsServer.HOST + "/img/a.png";
 		try {
-			MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-			Launcher.runUntil(activity, () -> Launcher.shown(activity), 300);
-			if (PageNavigator.instance.getCurrentPage() instanceof GuidePage) {
-				activity.findViewById(R.id.guid_click).performClick();
-				Launcher.runUntil(activity, () -> Launcher.shown(activity), 300);
-			}
+			MainActivity activity = Launcher.startApp();
 			activity.pageManager.getRootView().findViewById(R.id.left_back).performClick();
 			Launcher.runUntil(activity, () -> Launcher.shown(activity), 100);
 			shown(activity, R.id.qq_login).performClick();
@@ -89,7 +81,7 @@ public class MessagesTest {
 			assertFalse(redDot(icon));
 
 			// the message's article box opens the article it is about
-			View box = find(PageNavigator.instance.getCurrentPage().getRootView(), "城市地铁新线今日开通");
+			View box = Launcher.find(PageNavigator.instance.getCurrentPage().getRootView(), "城市地铁新线今日开通");
 			((View) box.getParent()).performClick();
 			Launcher.runUntil(activity, () -> Launcher.shown(activity), 300);
 			assertTrue(PageNavigator.instance.getCurrentPage() instanceof DetailPage);
@@ -115,17 +107,6 @@ public class MessagesTest {
 		if (view instanceof ViewGroup)
 			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
 				View found = shown(((ViewGroup) view).getChildAt(i), id);
-				if (found != null) return found;
-			}
-		return null;
-	}
-
-	private static View find(View view, String text) {
-		if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString()))
-			return view;
-		if (view instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				View found = find(((ViewGroup) view).getChildAt(i), text);
 				if (found != null) return found;
 			}
 		return null;

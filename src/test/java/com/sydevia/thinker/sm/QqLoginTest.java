@@ -8,13 +8,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.sydevia.thinker.sm.page.GuidePage;
-import com.sydevia.thinker.sm.page.PageNavigator;
 import com.tencent.tauth.Tencent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -30,12 +27,7 @@ public class QqLoginTest {
 		Tencent.nickname = "小企鹅";
 		Tencent.figureUrl = "http://" + NewsServer.HOST + "/img/a.png";
 		try {
-			MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-			Launcher.runUntil(activity, () -> Launcher.shown(activity), 300);
-			if (PageNavigator.instance.getCurrentPage() instanceof GuidePage) {
-				activity.findViewById(R.id.guid_click).performClick();
-				Launcher.runUntil(activity, () -> Launcher.shown(activity), 300);
-			}
+			MainActivity activity = Launcher.startApp();
 			View root = activity.getWindow().getDecorView();
 			shown(root, R.id.left_back).performClick();
 			Launcher.runUntil(activity, () -> Launcher.shown(activity), 300);

@@ -4,24 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.sydevia.thinker.sm.page.BasePage;
 import com.sydevia.thinker.sm.page.DetailPage;
-import com.sydevia.thinker.sm.page.GuidePage;
 import com.sydevia.thinker.sm.page.MainPage;
 import com.sydevia.thinker.sm.page.PageNavigator;
 
 import java.util.List;
-import java.util.function.Predicate;
 
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,23 +27,13 @@ import stubserver.NewsServer;
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class ReadArticleTest {
 
-	private static MainActivity start() throws Exception {
-		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-		Launcher.runUntil(activity, () -> Launcher.shown(activity), 300);
-		if (PageNavigator.instance.getCurrentPage() instanceof GuidePage) {
-			activity.findViewById(R.id.guid_click).performClick();
-			Launcher.runUntil(activity, () -> Launcher.shown(activity), 300);
-		}
-		return activity;
-	}
-
 	private static boolean detailShown(MainActivity activity) {
 		return Launcher.shown(activity) && PageNavigator.instance.getCurrentPage() instanceof DetailPage;
 	}
 
 	/** Taps the feed item of the given title, as the user opens an article. */
 	static void openFromFeed(MainActivity activity, String title) throws Exception {
-		View item = find(activity.getWindow().getDecorView(), title);
+		View item = Launcher.find(activity.getWindow().getDecorView(), title);
 		while (!(item.getParent() instanceof AdapterView))
 			item = (View) item.getParent();
 		AdapterView<?> list = (AdapterView<?>) item.getParent();
@@ -68,7 +54,7 @@ public class ReadArticleTest {
 	public void userFontSizeFromSettingsSizesTheArticleText() throws Exception {
 		NewsServer server = NewsServer.start();
 		try {
-			MainActivity activity = start();
+			MainActivity activity = Launcher.startApp();
 			// menu, settings, font size: big; then back out of both pages (settings saves on close)
 			tap(activity, R.id.left_back);
 			activity.findViewById(R.id.menu_set).performClick();
@@ -80,7 +66,7 @@ public class ReadArticleTest {
 			activity.onBackPressed(); // closes the menu
 			Launcher.runUntil(activity, () -> Launcher.shown(activity), 100);
 			openFromFeed(activity, "城市地铁新线今日开通");
-			TextView text = (TextView) find(PageNavigator.instance.getCurrentPage().getRootView(), t -> t.startsWith("新线全长二十公里"));
+			TextView text = (TextView) Launcher.find(PageNavigator.instance.getCurrentPage().getRootView(), t -> t.startsWith("新线全长二十公里"));
 			assertEquals(activity.getResources().getDimensionPixelSize(R.dimen.set_content_font_large), text.getTextSize(), 0.1f);
 		} finally {
 			server.stop();
@@ -91,7 +77,7 @@ public class ReadArticleTest {
 	public void tapOnFeedItemShowsTheArticle() throws Exception {
 		NewsServer server = NewsServer.start();
 		try {
-			MainActivity activity = start();
+			MainActivity activity = Launcher.startApp();
 			openFromFeed(activity, "城市地铁新线今日开通");
 			// the title and first text segment of article 101 in stubs/data/news.txt
 			List<String> texts = Launcher.texts(PageNavigator.instance.getCurrentPage().getRootView());
@@ -106,7 +92,7 @@ public class ReadArticleTest {
 	public void unknownIdShowsLoadFailureWithoutCrash() throws Exception {
 		NewsServer server = NewsServer.start();
 		try {
-			MainActivity activity = start();
+			MainActivity activity = Launcher.startApp();
 			// as a list tap does, for an id the server doesn't hold
 			PageNavigator.instance.openOverlay(999999, true, (BasePage) PageNavigator.instance.getCurrentPage(), 1, 0);
 			assertTrue(PageNavigator.instance.getCurrentPage() instanceof DetailPage);
@@ -117,20 +103,5 @@ public class ReadArticleTest {
 		} finally {
 			server.stop();
 		}
-	}
-
-	private static View find(View view, String text) {
-		return find(view, text::equals);
-	}
-
-	private static View find(View view, Predicate<String> text) {
-		if (view instanceof TextView && view.isShown() && text.test(((TextView) view).getText().toString()))
-			return view;
-		if (view instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				View found = find(((ViewGroup) view).getChildAt(i), text);
-				if (found != null) return found;
-			}
-		return null;
 	}
 }

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.sydevia.thinker.sm.page.DetailPage;
-import com.sydevia.thinker.sm.page.GuidePage;
 import com.sydevia.thinker.sm.page.PageNavigator;
 import com.sydevia.thinker.sm.page.SpecialSubjectPage;
 
@@ -15,7 +14,6 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import stubserver.NewsServer;
@@ -31,12 +29,7 @@ public class SpecialSubjectTest {
 			long now = System.currentTimeMillis() / 1000;
 			FeedsTest.load(server, "article|101|1|城市地铁新线今日开通|本地日报|" + now + "|http://api.server.example/a/101|a101.png|evt-1|新线全长二十公里，设站十六座。\n"
 					+ "article|102|1|秋季运动会圆满落幕|体育周刊|" + (now - 60) + "|http://api.server.example/a/102|a102.png||三天赛程共产生四十二枚金牌。");
-			MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-			Launcher.runUntil(activity, () -> Launcher.shown(activity), 300);
-			if (PageNavigator.instance.getCurrentPage() instanceof GuidePage) {
-				activity.findViewById(R.id.guid_click).performClick();
-				Launcher.runUntil(activity, () -> Launcher.shown(activity), 300);
-			}
+			MainActivity activity = Launcher.startApp();
 			// subject 501 of stubs/data/news.txt: its title, then its articles 102 and 101 in order
 			openSubject(activity);
 			inOrder(shownTexts(activity), "秋季运动会专题", "秋季运动会圆满落幕", "体育周刊", "城市地铁新线今日开通", "本地日报");

@@ -16,7 +16,6 @@ import com.sydevia.thinker.sm.interact.FileRequest;
 import com.sydevia.thinker.sm.page.BasePage;
 import com.sydevia.thinker.sm.page.ContentListener;
 import com.sydevia.thinker.sm.page.DetailPage;
-import com.sydevia.thinker.sm.page.GuidePage;
 import com.sydevia.thinker.sm.page.PageNavigator;
 
 import java.io.File;
@@ -33,21 +32,11 @@ import stubserver.NewsServer;
 @RunWith(RobolectricTestRunner.class)
 public class WebFileTest {
 
-	private static MainActivity start() throws Exception {
-		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-		Launcher.runUntil(activity, () -> Launcher.shown(activity), 300);
-		if (PageNavigator.instance.getCurrentPage() instanceof GuidePage) {
-			activity.findViewById(R.id.guid_click).performClick();
-			Launcher.runUntil(activity, () -> Launcher.shown(activity), 300);
-		}
-		return activity;
-	}
-
 	@Test
 	public void articleSourceOpensInWebPageAndBackClosesIt() throws Exception {
 		NewsServer server = NewsServer.start();
 		try {
-			MainActivity activity = start();
+			MainActivity activity = Launcher.startApp();
 			// as a tap on article 101 in the list, then on its "see source" link
 			PageNavigator.instance.openOverlay(101, true, (BasePage) PageNavigator.instance.getCurrentPage(), 1, 0);
 			Launcher.runUntil(activity, () -> Launcher.shown(activity) && PageNavigator.instance.getCurrentPage() instanceof DetailPage, 300);
@@ -67,7 +56,7 @@ public class WebFileTest {
 	public void fileInThreeRangesArrivesWholeInOneLocalFile() throws Exception {
 		NewsServer server = NewsServer.start();
 		try {
-			MainActivity activity = start();
+			MainActivity activity = Launcher.startApp();
 			NewsServer.chunk = 50;
 			Object[] got = { null };
 			FileRequest request = new FileRequest(0, new ContentListener() {

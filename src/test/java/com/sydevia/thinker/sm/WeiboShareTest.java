@@ -13,7 +13,6 @@ import com.sina.weibo.sdk.auth.sso.SsoHandler;
 import com.sina.weibo.sdk.openapi.models.User;
 import com.sydevia.thinker.sm.page.BasePage;
 import com.sydevia.thinker.sm.page.DetailPage;
-import com.sydevia.thinker.sm.page.GuidePage;
 import com.sydevia.thinker.sm.page.PageNavigator;
 import com.sydevia.thinker.sm.thirdsdk.sina.SinaShareActivity;
 import com.tencent.tauth.Tencent;
@@ -33,12 +32,7 @@ public class WeiboShareTest {
 
 	/** Article 101 open, as a tap on it in the feed does. */
 	private static MainActivity openArticle() throws Exception {
-		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-		Launcher.runUntil(activity, () -> Launcher.shown(activity), 300);
-		if (PageNavigator.instance.getCurrentPage() instanceof GuidePage) {
-			activity.findViewById(R.id.guid_click).performClick();
-			Launcher.runUntil(activity, () -> Launcher.shown(activity), 300);
-		}
+		MainActivity activity = Launcher.startApp();
 		PageNavigator.instance.openOverlay(101, true, (BasePage) PageNavigator.instance.getCurrentPage(), 1, 0);
 		Launcher.runUntil(activity, () -> Launcher.shown(activity) && PageNavigator.instance.getCurrentPage() instanceof DetailPage, 300);
 		return activity;
