@@ -53,7 +53,7 @@ public class NewsServer {
 	}
 
 	final List<String[]> categories = new ArrayList<>(), sticks = new ArrayList<>(),
-			events = new ArrayList<>(), subjects = new ArrayList<>(), notifies = new ArrayList<>();
+			events = new ArrayList<>(), subjects = new ArrayList<>();
 	final Map<Long, Article> articles = new LinkedHashMap<>();
 	public final Map<Long, List<Comment>> comments = new HashMap<>();
 	public final Map<String, Long> sessions = new HashMap<>();
@@ -69,7 +69,7 @@ public class NewsServer {
 	/** The newest app version the server offers; INIT answers with its UpdateInfo when a client has another. */
 	public static String version;
 	long nextUser = 1000, nextComment = 1, nextMessage = 100;
-	/** Each user's notify messages (replies to the user's comments), and the newest id the user has fetched. */
+	/** Each user's notify messages (replies to and goods of the user's comments), and the newest id the user has fetched. */
 	final Map<Long, List<MessageItem>> inbox = new HashMap<>();
 	final Map<Long, Long> seen = new HashMap<>();
 	private ServerSocket http;
@@ -206,7 +206,6 @@ public class NewsServer {
 			case "stick": sticks.add(r); break;
 			case "event": events.add(r); break;
 			case "subject": subjects.add(r); break;
-			case "notify": notifies.add(r); break;
 			case "article":
 				Article a = new Article();
 				a.cid = Long.parseLong(r[1]);
@@ -332,11 +331,7 @@ public class NewsServer {
 			Article a = articles.get(q.getContentId());
 			for (Comment o : cs)
 				if (q.getTarget() == CommentTarget.TOCOMMENT && o.getId() == q.getReplyTo())
-					inbox.computeIfAbsent(o.getUser().getId(), k -> new ArrayList<>()).add(MessageItem.newBuilder()
-							.setId(nextMessage++).setType(MessageType.C2C).setTime(now).setMyComment(o.getText())
-							.setUser(UserInfo.newBuilder().setUserId(user).setName(c.getUser().getName()))
-							.setReplyText(q.getText()).setTargetId(c.getId()).setCommentType(a.category)
-							.setInfo(ItemInfo.newBuilder().setAuthorId(a.cid).setText(a.title).setEntry(image(a.cid, a.image))).build());
+					inform(o, MessageType.C2C, user, q.getText(), c.getId(), a, now);
 			cs.add(0, c);
 			return ok(AddCommentResponse.newBuilder().setComment(c).setCid(q.getContentId()).build());
 		}
@@ -346,13 +341,17 @@ public class NewsServer {
 			if (a == null) return code(ResultCode.PAR_ERROR);
 			if (q.hasExtraId()) {
 				// A comment's good (type 1) or its undoing (-1): its count is the users who gave it.
+				// Its author gets a G2C message for a new good and a DEC for one taken back.
 				List<Comment> cs = comments.getOrDefault(a.cid, Collections.emptyList());
 				for (int i = 0; i < cs.size(); i++)
 					if (cs.get(i).getId() == q.getExtraId()) {
 						MobileInfo.Builder users = MobileInfo.newBuilder();
 						for (UserBrief u : cs.get(i).getGoodInfo().getUsersList())
 							if (u.getId() != user) users.addUsers(u);
+						boolean had = users.getUsersCount() < cs.get(i).getGoodInfo().getUsersCount();
 						if (q.getGoodType() == 1) users.addUsers(UserBrief.newBuilder().setId(user).setName(names.getOrDefault(user, "")));
+						if (had != (q.getGoodType() == 1))
+							inform(cs.get(i), had ? MessageType.DEC : MessageType.G2C, user, "", cs.get(i).getId(), a, now);
 						cs.set(i, cs.get(i).toBuilder().setGoodCount(users.getUsersCount()).setGoodInfo(users).build());
 					}
 				return code(ResultCode.SUCCESS);
@@ -397,8 +396,10 @@ public class NewsServer {
 		}
 		case GETFEEDBACK: {
 			FeedbackRequestBody.parseFrom(b);
-			if (feedback.isEmpty()) return code(ResultCode.RESULT_EMPTY);
-			return ok(FeedbackListResponse.newBuilder().setResult(1).addAllFeedback(feedback).build());
+			// Newest first; with none the result is 0 (no history).
+			List<FeedbackItem> newest = new ArrayList<>(feedback);
+			Collections.reverse(newest);
+			return ok(FeedbackListResponse.newBuilder().setResult(feedback.isEmpty() ? 0 : 1).addAllFeedback(newest).build());
 		}
 		case CSYNC: {
 			// CSyncRsp: message, feedback and follow counts, the newest content id, and per asked
@@ -626,15 +627,20 @@ public class NewsServer {
 		}
 	}
 
-	/** The user's messages and the seeded notices, newest first. */
+	/** The user's messages, newest first. */
 	List<MessageItem> notices(long user) {
 		List<MessageItem> all = new ArrayList<>(inbox.getOrDefault(user, Collections.emptyList()));
-		for (String[] m : notifies)
-			all.add(MessageItem.newBuilder().setId(Long.parseLong(m[1])).setType(MessageType.G2C)
-					.setTime(System.currentTimeMillis() / 1000).setReplyText(m[3]).setTargetId(Long.parseLong(m[2]))
-					.setInfo(ItemInfo.newBuilder().setAuthorId(Long.parseLong(m[2])).setText(m[3])).build());
 		all.sort((x, y) -> Long.compare(y.getId(), x.getId()));
 		return all;
+	}
+
+	/** A message to the author of comment o about user's reply (C2C) or good (G2C, DEC when taken back). */
+	void inform(Comment o, MessageType type, long user, String reply, long target, Article a, long now) {
+		inbox.computeIfAbsent(o.getUser().getId(), k -> new ArrayList<>()).add(MessageItem.newBuilder()
+				.setId(nextMessage++).setType(type).setTime(now).setMyComment(o.getText())
+				.setUser(UserInfo.newBuilder().setUserId(user).setName(names.getOrDefault(user, "user" + user)))
+				.setReplyText(reply).setTargetId(target).setCommentType(a.category)
+				.setInfo(ItemInfo.newBuilder().setAuthorId(a.cid).setText(a.title).setEntry(image(a.cid, a.image))).build());
 	}
 
 	boolean listCategory(int id) {

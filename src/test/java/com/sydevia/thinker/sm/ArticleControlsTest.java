@@ -33,10 +33,15 @@ public class ArticleControlsTest {
 			tap(activity, R.id.goodbg);
 			Launcher.runUntil(activity, () -> true, 30);
 			assertEquals("1", likes.getText().toString());
+			// taken back: the bar shows the zero state it started with
+			tap(activity, R.id.goodbg);
+			Launcher.runUntil(activity, () -> true, 30);
+			assertEquals(activity.getString(R.string.good), likes.getText().toString());
 
 			// a long press selects the paragraph; copy puts it on the clipboard
 			String text = "新线全长二十公里，设站十六座。\n首班车早上六点发出，票价与既有线路相同。";
 			find(activity.getWindow().getDecorView(), text).performLongClick();
+			Launcher.runUntil(activity, () -> true, 5); // the screen is laid out with the selection shown
 			tap(activity, R.id.select_copy);
 			Launcher.runUntil(activity, () -> true, 5);
 			ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);

@@ -12,6 +12,9 @@ import android.widget.EditText;
 
 import com.a.a.proto.Comment;
 import com.a.a.proto.CommentTarget;
+import com.a.a.proto.RequestType;
+import com.sydevia.thinker.sm.interact.AddCommentTask;
+import com.sydevia.thinker.sm.page.ContentListener;
 import com.sydevia.thinker.sm.page.CommentPage;
 import com.sydevia.thinker.sm.page.DetailPage;
 import com.sydevia.thinker.sm.page.PageNavigator;
@@ -72,7 +75,7 @@ public class CommentTest {
 			Launcher.runUntil(activity, () -> Launcher.shown(activity) && !(PageNavigator.instance.getCurrentPage() instanceof DetailPage), 300);
 			openArticle(activity);
 			List<String> texts = Launcher.texts(PageNavigator.instance.getCurrentPage().getRootView());
-			for (String expected : new String[] { "第一条评论", "回复第一条", "(2)", "1" })
+			for (String expected : new String[] { "第一条评论", "回复第一条", "(2)", "1", "评论者" })
 				assertTrue(expected + " in " + texts, texts.contains(expected));
 		} finally {
 			Tencent.openId = null;
@@ -105,6 +108,22 @@ public class CommentTest {
 		edit.setText(text);
 		tap(activity, R.id.send_bk);
 		Launcher.runUntil(activity, () -> Launcher.shown(activity) && PageNavigator.instance.getCurrentPage() instanceof DetailPage, 100);
+	}
+
+	/** Sends a comment on an article through the app's AddCommentTask, as the comment page does. */
+	static void sendComment(MainActivity activity, long cid, String text) throws Exception {
+		boolean[] sent = { false };
+		AddCommentTask comment = new AddCommentTask(0, new ContentListener() {
+			public void onProgress(int writed, int total) {
+			}
+
+			public void onResult(long id, int retcode, RequestType type, Object message) {
+				sent[0] = true;
+			}
+		});
+		comment.setCommentParams(cid, text, CommentTarget.TOCONTENT, 0, 0, 0);
+		comment.request(1);
+		Launcher.runUntil(activity, () -> sent[0], 300);
 	}
 
 	static void tap(MainActivity activity, int id) {

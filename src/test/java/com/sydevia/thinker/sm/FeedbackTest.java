@@ -1,19 +1,18 @@
 package com.sydevia.thinker.sm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.a.a.proto.AdType;
-import com.a.a.proto.CommentTarget;
-import com.a.a.proto.RequestType;
-import com.sydevia.thinker.sm.interact.AddCommentTask;
 import com.sydevia.thinker.sm.page.BasePage;
-import com.sydevia.thinker.sm.page.ContentListener;
 import com.sydevia.thinker.sm.page.FeedbackPage;
 import com.sydevia.thinker.sm.page.PageNavigator;
 
@@ -39,18 +38,7 @@ public class FeedbackTest {
 		try {
 			MainActivity activity = Launcher.startApp();
 			// a comment on article 101 to report from, sent through the app
-			boolean[] sent = { false };
-			AddCommentTask comment = new AddCommentTask(0, new ContentListener() {
-				public void onProgress(int writed, int total) {
-				}
-
-				public void onResult(long id, int retcode, RequestType type, Object message) {
-					sent[0] = true;
-				}
-			});
-			comment.setCommentParams(101, "这是谣言", CommentTarget.TOCONTENT, 0, 0, 0);
-			comment.request(1);
-			Launcher.runUntil(activity, () -> sent[0], 300);
+			CommentTest.sendComment(activity, 101, "这是谣言");
 			// as a tap on the article in the list, then on the comment's button, report, rumour
 			PageNavigator.instance.openOverlay(101, true, (BasePage) PageNavigator.instance.getCurrentPage(), 1, 0);
 			Launcher.runUntil(activity, () -> Launcher.shown(activity)
@@ -69,19 +57,26 @@ public class FeedbackTest {
 		}
 	}
 
+	/** The menu's feedback entry; gives the feedback page's view. */
+	private static View openFeedback(MainActivity activity) throws Exception {
+		activity.findViewById(R.id.menu_feedback).performClick();
+		Launcher.runUntil(activity, () -> Launcher.shown(activity), 300);
+		BasePage page = PageNavigator.instance.getCurrentPage();
+		assertTrue(String.valueOf(page), page instanceof FeedbackPage);
+		return page.getRootView();
+	}
+
 	@Test
 	public void sentFeedbackShowsInListAndReachesServer() throws Exception {
 		NewsServer server = NewsServer.start();
 		try {
 			MainActivity activity = Launcher.startApp();
-			// the main page's menu button, then the menu's feedback entry
+			// the main page's menu button, then the menu's feedback entry: no history yet, the greeting
 			PageNavigator.instance.getCurrentPage().getRootView().findViewById(R.id.left_back).performClick();
 			Launcher.runUntil(activity, () -> Launcher.shown(activity), 300);
-			activity.findViewById(R.id.menu_feedback).performClick();
-			Launcher.runUntil(activity, () -> Launcher.shown(activity), 300);
-			BasePage page = PageNavigator.instance.getCurrentPage();
-			assertTrue(String.valueOf(page), page instanceof FeedbackPage);
-			View root = page.getRootView();
+			View root = openFeedback(activity);
+			assertTrue(Launcher.texts(root).contains("您好，欢迎使用我们的产品，请给我们的产品提出您宝贵的意见和建议"));
+			assertFalse(root.findViewById(R.id.progress_v).isShown());
 			EditText input = (EditText) root.findViewById(R.id.minput);
 			// the user taps the input; Robolectric's activity reports focus only as told
 			input.requestFocus();
@@ -100,6 +95,19 @@ public class FeedbackTest {
 			assertTrue(texts.toString(), texts.contains("字体能再大一点吗"));
 			assertEquals("字体能再大一点吗", server.feedback.get(0).getContent());
 			assertTrue(ShadowToast.showedToast(activity.getString(R.string.feedback_send_suc)));
+			// the user's bubble and the send button show on their backgrounds
+			TextView mine = (TextView) Launcher.find(root, "字体能再大一点吗"), send = (TextView) root.findViewById(R.id.fb_send);
+			assertNotEquals(mine.getCurrentTextColor(), Launcher.backgroundColor(mine));
+			assertNotEquals(send.getCurrentTextColor(), Launcher.backgroundColor(send));
+
+			// a second one; reopened, the page shows them in the order they were sent
+			input.setText("希望有夜间模式");
+			root.findViewById(R.id.fb_send).performClick();
+			Launcher.runUntil(activity, () -> server.feedback.size() == 2, 300);
+			activity.onBackPressed();
+			Launcher.runUntil(activity, () -> Launcher.shown(activity), 300);
+			List<String> again = Launcher.texts(openFeedback(activity));
+			assertTrue(again.toString(), again.indexOf("字体能再大一点吗") >= 0 && again.indexOf("字体能再大一点吗") < again.indexOf("希望有夜间模式"));
 		} finally {
 			server.stop();
 		}

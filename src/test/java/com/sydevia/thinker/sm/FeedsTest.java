@@ -15,6 +15,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.sydevia.thinker.sm.page.PageNavigator;
+
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -56,6 +58,23 @@ public class FeedsTest {
 			drag(activity, 300);
 			List<String> third = hint(activity);
 			assertTrue(third.toString(), third.contains("暂无新内容") && !third.contains("本地日报") && !third.contains("科技观察"));
+		} finally {
+			server.stop();
+		}
+	}
+
+	@Test
+	public void anArticleOfTheListTabOpensWithItsTitleSourceTimeAndText() throws Exception {
+		NewsServer server = NewsServer.start();
+		try {
+			MainActivity activity = start();
+			tab(activity, 1);
+			ReadArticleTest.openFromFeed(activity, "新型电池续航提升三成");
+			View page = PageNavigator.instance.getCurrentPage().getRootView();
+			List<String> texts = Launcher.texts(page);
+			for (String expected : new String[] { "新型电池续航提升三成", "科技观察", "研究团队改进了电极材料。", "量产预计在明年下半年。" })
+				assertTrue(expected + " in " + texts, texts.stream().anyMatch(t -> t.contains(expected)));
+			assertTrue(((TextView) page.findViewById(R.id.from_time)).getText().length() > 0);
 		} finally {
 			server.stop();
 		}

@@ -4,6 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -87,6 +90,15 @@ public class Launcher {
                 if (found != null) return found;
             }
         return null;
+    }
+
+    /** The colour of the background that a view shows on: its own or its nearest ancestor's. */
+    static int backgroundColor(View view) {
+        while (view.getBackground() == null)
+            view = (View) view.getParent();
+        Drawable drawable = view.getBackground().getCurrent();
+        return drawable instanceof ColorDrawable ? ((ColorDrawable) drawable).getColor()
+                : ((GradientDrawable) drawable).getColor().getDefaultColor();
     }
 
     /** The splash is hidden and a page is up. */

@@ -1,5 +1,6 @@
 package com.sydevia.thinker.sm;
 
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.sydevia.thinker.sm.page.GuidePage;
 import com.sydevia.thinker.sm.page.PageNavigator;
@@ -44,6 +46,9 @@ public class MainActivityTest {
             ActivityController<MainActivity> controller = start();
             MainActivity first = controller.get();
             assertTrue(PageNavigator.instance.getCurrentPage() instanceof GuidePage);
+            // the user protocol link reads on the guide's background
+            TextView link = (TextView) first.findViewById(R.id.gt_protocol);
+            assertNotEquals(link.getCurrentTextColor(), Launcher.backgroundColor(link));
 
             first.findViewById(R.id.guid_click).performClick();
             Launcher.runUntil(first, () -> Launcher.shown(first), 300);

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 
 import com.a.a.proto.AddCommentRequest;
 import com.a.a.proto.AddCommentResponse;
+import com.a.a.proto.AddGoodRequest;
 import com.a.a.proto.BaseRequest;
 import com.a.a.proto.CRequest;
 import com.a.a.proto.CommentTarget;
@@ -41,7 +42,7 @@ import stubserver.NewsServer;
 public class MessagesTest {
 
 	@Test
-	public void replyToMyCommentShowsDotAndListsInMessages() throws Exception {
+	public void replyAndLikeOfMyCommentShowTheDotAndListInMessages() throws Exception {
 		NewsServer server = NewsServer.start();
 		Tencent.openId = "qq-open-1";
 		Tencent.nickname = "小企鹅";
@@ -63,6 +64,7 @@ public class MessagesTest {
 					LoginRequest.newBuilder().setOpenId("qq-open-2").setUserName("小海豚").build())).getToken();
 			send(server, other, RequestType.ADDCOMMENT, AddCommentRequest.newBuilder().setContentId(101)
 					.setText("同感，换乘也方便").setTarget(CommentTarget.TOCOMMENT).setReplyTo(comment).build());
+			send(server, other, RequestType.ADDGOOD, AddGoodRequest.newBuilder().setTargetId(101).setExtraId(comment).setGoodType(1).build());
 
 			// the app syncs every five minutes
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
@@ -76,8 +78,9 @@ public class MessagesTest {
 			Launcher.runUntil(activity, () -> Launcher.shown(activity), 300);
 			assertTrue(PageNavigator.instance.getCurrentPage() instanceof MessagePage);
 			List<String> texts = Launcher.texts(PageNavigator.instance.getCurrentPage().getRootView());
-			for (String s : new String[] { "小海豚", "回复了我的评论", "同感，换乘也方便", "早上坐过了，很快", "城市地铁新线今日开通" })
+			for (String s : new String[] { "小海豚", "回复了我的评论", "同感，换乘也方便", "早上坐过了，很快", "城市地铁新线今日开通", "赞了我的评论" })
 				assertTrue(s + " in " + texts, texts.contains(s));
+			assertFalse(texts.contains("匿名"));
 			assertFalse(redDot(icon));
 
 			// the message's article box opens the article it is about

@@ -21,7 +21,7 @@ import stubserver.NewsServer;
 public class QqLoginTest {
 
 	@Test
-	public void qqLoginFromMenuShowsNameAndLogoutClearsIt() throws Exception {
+	public void qqLoginFromMenuShowsNameSignsCommentsAndLogoutClearsIt() throws Exception {
 		NewsServer server = NewsServer.start();
 		Tencent.openId = "qq-open-1";
 		Tencent.nickname = "小企鹅";
@@ -36,6 +36,10 @@ public class QqLoginTest {
 			Launcher.runUntil(activity, () -> name.isShown(), 300);
 			assertEquals("小企鹅", name.getText().toString());
 			assertEquals(1, server.sessions.size());
+
+			// a comment of the user's is signed with the nickname
+			CommentTest.sendComment(activity, 101, "换乘很方便");
+			assertEquals("小企鹅", server.comments.get(101L).get(0).getUser().getName());
 
 			shown(root, R.id.menu_user).performClick();
 			Launcher.runUntil(activity, () -> true, 50);

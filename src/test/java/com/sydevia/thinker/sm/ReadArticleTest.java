@@ -80,9 +80,17 @@ public class ReadArticleTest {
 			MainActivity activity = Launcher.startApp();
 			openFromFeed(activity, "城市地铁新线今日开通");
 			// the title and first text segment of article 101 in stubs/data/news.txt
-			List<String> texts = Launcher.texts(PageNavigator.instance.getCurrentPage().getRootView());
+			View page = PageNavigator.instance.getCurrentPage().getRootView();
+			List<String> texts = Launcher.texts(page);
 			for (String expected : new String[] { "城市地铁新线今日开通", "新线全长二十公里，设站十六座。" })
 				assertTrue(expected + " in " + texts, texts.stream().anyMatch(t -> t.contains(expected)));
+			// the title bar stands above the content, and the paragraph's lines have their height
+			int[] bar = new int[2], content = new int[2];
+			page.findViewById(R.id.title_bar).getLocationInWindow(bar);
+			page.findViewById(R.id.scroll).getLocationInWindow(content);
+			assertTrue(bar[1] < content[1]);
+			TextView text = (TextView) Launcher.find(page, t -> t.startsWith("新线全长二十公里"));
+			assertTrue(text.getLineHeight() > text.getTextSize());
 		} finally {
 			server.stop();
 		}

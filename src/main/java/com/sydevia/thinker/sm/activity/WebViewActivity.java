@@ -69,7 +69,7 @@ public class WebViewActivity extends Activity {
 				url = "http://" + url;
 			}
 			webView.loadUrl(url);
-			statName = intent.getStringExtra("mta");
+			statName = intent.getStringExtra("mat");
 			
 			// A title resource id given here replaces any text title set above.
 			int resId = intent.getIntExtra("titleid", -1);

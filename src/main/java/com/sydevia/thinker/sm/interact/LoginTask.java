@@ -54,7 +54,7 @@ public class LoginTask extends BaseInteractRequest {
 				type = AccountType.QQ;
 			builder.setAccountType(type);
 			builder.setOpenId(AccountManager.instance.getUserName());
-			builder.setUserName(AccountManager.instance.getUserName());
+			builder.setUserName(AccountManager.instance.getUserId());
 			builder.setAccessToken(AccountManager.instance.getToken());
 			builder.setDeviceToken("");
 		}

@@ -566,7 +566,7 @@ public class DetailPage extends BasePage {
 				// and 3dp that is 14dp, in pixels.
 				textView.setParagraphSpace(largePadding - smallPadding * 2);
 				// smallPadding is already in pixels and is converted again as if it were dp.
-				textView.setLineSpacing(AppUtils.dipToPx(this.getActivity(), smallPadding), 0);
+				textView.setLineSpacing(AppUtils.dipToPx(this.getActivity(), smallPadding), 1);
 				textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, AppSettings.instance.getFontPixelSize());
 
 				LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -925,6 +925,7 @@ public class DetailPage extends BasePage {
 				}
 			}
 		} else {
+			goodCount.setText(R.string.good);
 			if (AppSettings.instance.vip) {
 				goodIcon.setImageResource(R.drawable.praise_1_night);
 				goodCount.setTextColor(0xff4b4b4b);

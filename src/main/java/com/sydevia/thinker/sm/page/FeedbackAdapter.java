@@ -90,7 +90,7 @@ class FeedbackAdapter extends BaseAdapter {
 			holder.leftText = (TextView) convertView.findViewById(R.id.lfeed_back_txt);
 			ThemeDrawable lb = new ThemeDrawable(R.drawable.feedback_left, R.drawable.feedback_left_night);
 			TextStyle leftTextStyle = new TextStyle(holder.leftText);
-			leftTextStyle.setBackgroundDrawable(lb);
+			leftTextStyle.setBackgroundResource(lb);
 			leftTextStyle.setTextColor(new ThemeColor(0xff6a6a6a, 0xff7c7c7c));
 			// Padding order is left, top, right, bottom. The wider 12dp side faces the left
 			// bubble's tail.
@@ -109,7 +109,7 @@ class FeedbackAdapter extends BaseAdapter {
 			holder.rightText = (TextView) convertView.findViewById(R.id.rfeed_back_txt);
 			ThemeDrawable rb = new ThemeDrawable(R.drawable.feedback_right, R.drawable.feedback_right_night);
 			TextStyle rightTextStyle = new TextStyle(holder.rightText);
-			rightTextStyle.setBackgroundDrawable(rb);
+			rightTextStyle.setBackgroundResource(rb);
 			rightTextStyle.setTextColor(new ThemeColor(0xffffffff, 0xffb79894));
 			// Mirrors the left bubble, with 18dp on the right side where the outgoing bubble's
 			// tail sits.

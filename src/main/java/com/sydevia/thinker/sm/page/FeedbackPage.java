@@ -97,7 +97,7 @@ public class FeedbackPage extends BasePage {
 			TextView feedBackSend = (TextView) feedBackContainer.findViewById(R.id.fb_send);
 			ThemeDrawable rb = new ThemeDrawable(R.drawable.button_bg, R.drawable.button_night_bg);
 			TextStyle cs = new TextStyle(feedBackSend);
-			cs.setBackgroundDrawable(rb);
+			cs.setBackgroundResource(rb);
 
 			ThemeColor rc = new ThemeColor(0xffffffff, 0xffb79894);
 			cs.setTextColor(rc);
@@ -110,7 +110,7 @@ public class FeedbackPage extends BasePage {
 
 			ThemeDrawable ib = new ThemeDrawable(R.drawable.detail_comment_tips_txt_bg, R.drawable.detail_comment_tips_txt_bg_night);
 			cs = new TextStyle(inputView);
-			cs.setBackgroundDrawable(ib);
+			cs.setBackgroundResource(ib);
 			cs.setTextColor(rc);
 			bindTheme(inputView, cs);
 

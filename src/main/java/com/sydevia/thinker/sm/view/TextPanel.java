@@ -14,7 +14,7 @@ public class TextPanel
 	@SuppressWarnings("deprecation")
 	public TextPanel(Context context, int index, int lineSpace, int marginBottom)
 	{
-		int spacingPlus = 0;
+		int spacingPlus = 1;
 		this.textView = new SmTextView(context);
 		this.textView.init();
 		// The vip flag picks the darker palette and also sets a selection background.
@@ -28,8 +28,7 @@ public class TextPanel
 			this.textView.setTextColor(0xff3e3e3e);
 		}
 		
-		// lineSpace is added as extra pixels with a multiplier of 0, where 1 would be normal
-		// spacing.
+		// lineSpace is added as extra pixels to the normal spacing (multiplier 1).
 		this.textView.setLineSpacing(lineSpace, spacingPlus);
 		this.textView.setParagraphSpace(marginBottom);
 		this.textView.setTextSize(TypedValue.COMPLEX_UNIT_PX,

@@ -773,7 +773,7 @@ public class FeedAdapter extends BaseAdapter {
 				text.append((String)pair.second);
 			}
 		
-			holder.summaryText.setLineSpacing(lineSpacing, 0);
+			holder.summaryText.setLineSpacing(lineSpacing, 1);
 			holder.summaryText.setParagraphSpace(paragraphSpacing);
 			holder.summaryText.setTextSize(
 					TypedValue.COMPLEX_UNIT_PX
