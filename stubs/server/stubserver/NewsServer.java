@@ -58,7 +58,7 @@ public class NewsServer {
 	public final Map<Long, List<Comment>> comments = new HashMap<>();
 	public final Map<String, Long> sessions = new HashMap<>();
 	final Map<Long, String> names = new HashMap<>();
-	final Set<String> goods = new HashSet<>(), favorites = new HashSet<>();
+	public final Set<String> goods = new HashSet<>(), favorites = new HashSet<>();
 	final Set<Long> handed = new HashSet<>();
 	final Map<String, Integer> follows = new LinkedHashMap<>();
 	/** Per user/event, how many of its articles the user has marked read. */

@@ -11,6 +11,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.sydevia.thinker.sm.config.AppConstants;
@@ -85,6 +86,13 @@ public class MenuSettingsTest {
         }
     }
 
+    /** AppSettings read anew from what is stored, as in a new process. */
+    private static void readSettings() throws Exception {
+        Constructor<AppSettings> settings = AppSettings.class.getDeclaredConstructor();
+        settings.setAccessible(true);
+        AppSettings.instance = settings.newInstance();
+    }
+
     private static View page() {
         return PageNavigator.instance.getCurrentPage().getRootView();
     }
@@ -129,9 +137,7 @@ public class MenuSettingsTest {
             tap(activity, page().findViewById(R.id.left_back));
             // a restart, as a new process: the settings are read back from what was stored
             controller.pause().stop().destroy();
-            Constructor<AppSettings> settings = AppSettings.class.getDeclaredConstructor();
-            settings.setAccessible(true);
-            AppSettings.instance = settings.newInstance();
+            readSettings();
             activity = Launcher.startApp(Robolectric.buildActivity(MainActivity.class).setup());
             float large = activity.getResources().getDimensionPixelSize(R.dimen.set_content_font_large);
             // the feed shows the articles' text (summary mode), large; so does the article page
@@ -140,6 +146,38 @@ public class MenuSettingsTest {
             PageNavigator.instance.openOverlay(101, true, (BasePage) PageNavigator.instance.getCurrentPage(), 1, 0);
             Launcher.runUntil(activity, () -> PageNavigator.instance.getCurrentPage() instanceof DetailPage, 300);
             assertEquals(large, ((TextView) find(page(), "新线全长二十公里，设站十六座。")).getTextSize(), 0.01);
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void summaryModeChosenInASessionShowsTheArticlesWhoseRowsLikeAndFavourite() throws Exception {
+        NewsServer server = NewsServer.start();
+        try {
+            // a recent article: the app's cache drops those older than ten days
+            FeedsTest.load(server, "article|301|1|近期报道|本地日报|" + (System.currentTimeMillis() / 1000 - 60)
+                    + "|http://api.server.example/a/301|a101.png||近期报道的正文。");
+            readSettings(); // titles, as the stored settings of a first run give
+            MainActivity activity = Launcher.startApp();
+            openMenu(activity);
+            tap(activity, activity.findViewById(R.id.menu_set));
+            tap(activity, page().findViewById(R.id.mode_select));
+            tap(activity, page().findViewById(R.id.mode_set_detailList));
+            tap(activity, page().findViewById(R.id.left_back));
+            tap(activity, page().findViewById(R.id.left_back));
+            activity.onBackPressed(); // closes the menu
+            Launcher.runUntil(activity, () -> Launcher.shown(activity), 300);
+            View row = find(activity.getWindow().getDecorView(), "近期报道的正文。");
+            while (!(row.getParent() instanceof AdapterView))
+                row = (View) row.getParent();
+            // the row's like and favourite, each recorded at the server and shown on the row
+            tap(activity, row.findViewById(R.id.good_bg));
+            tap(activity, row.findViewById(R.id.favorite_bg));
+            assertEquals("1", ((TextView) row.findViewById(R.id.good_str)).getText().toString());
+            assertEquals(activity.getString(R.string.cancel), ((TextView) row.findViewById(R.id.favorite_str)).getText().toString());
+            assertTrue(server.goods.stream().anyMatch(k -> k.endsWith("/301")));
+            assertTrue(server.favorites.stream().anyMatch(k -> k.endsWith("/301")));
         } finally {
             server.stop();
         }

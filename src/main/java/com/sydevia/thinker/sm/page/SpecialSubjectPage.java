@@ -557,7 +557,7 @@ public class SpecialSubjectPage extends BasePage {
                 if (infoList != null) {
                     for (int i = 0; i < infoList.size(); i++) {
                         ContentItem cxt = ContentConverter.toContentItem
-                        (ContentConverter.toContentInfo(infoList.get(i).getContent()));
+                        (ContentConverter.toContentInfo(infoList.get(i).getItem()));
                         updateItemView(cxt);
                     }
 

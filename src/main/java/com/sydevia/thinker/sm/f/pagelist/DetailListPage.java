@@ -81,15 +81,15 @@ public class DetailListPage extends ContentPage2 {
                     	ContentInfo info = list.get(i);
                         // Items with null entries, non-positive ids or a non-zero status are
                         // skipped entirely and are not saved either.
-                        if (info != null && info.getContentId() > 0 && info.getDetail().getStatus() == 0) {
-                            arrayList2.add(info.getContentId());
+                        if (info != null && info.getCid() > 0 && info.getItem().getType() == 0) {
+                            arrayList2.add(info.getCid());
                             // Only items with text and a positive count are shown at once; the
                             // rest are fetched from the network.
-                            if (info.getDetail().getText() != null && info.getDetail().getText().length() > 0 && info.getStats().getCount() > 0) {
+                            if (info.getItem().getTitle() != null && info.getItem().getTitle().length() > 0 && info.getTagList().getItemsCount() > 0) {
                                 Article article = ContentConverter.toArticle(list.get(i));
                                 adapter.addItem(article);
                             } else {
-                                arrayList.add(info.getContentId());
+                                arrayList.add(info.getCid());
                             }
                         }
                     }
@@ -173,7 +173,7 @@ public class DetailListPage extends ContentPage2 {
                         	CContentList contentList = response.getContentList();
                             List<ContentInfo> list = contentList.getItemsList();
                             for (int i = 0; i < contentList.getItemsCount(); ++i) {
-                                if (list.get(i).getDetail().getStatus() != 2) {
+                                if (list.get(i).getItem().getType() != 2) {
                                 	Article article = ContentConverter.toArticle(list.get(i));
                                     adapter.addItem(article);
                                 }
@@ -199,7 +199,7 @@ public class DetailListPage extends ContentPage2 {
                             }
                             List<ContentInfo> list = contentList.getItemsList();
                             for (int i = 0; i < contentList.getItemsCount(); ++i) {
-                                if (list.get(i).getDetail().getStatus() != 2) {
+                                if (list.get(i).getItem().getType() != 2) {
                                 	Article article = ContentConverter.toArticle(list.get(i));
                                     adapter.addItem(article);
                                 }

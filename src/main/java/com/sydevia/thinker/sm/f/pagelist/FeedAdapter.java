@@ -742,7 +742,7 @@ public class FeedAdapter extends BaseAdapter {
 		holder.praiseIcon.setTag(holder.commentText);
 		holder.moreBar.setTag(Long.valueOf(id));
 		holder.moreBar.setTag(Long.valueOf(id));
-		holder.moreBar.setOnClickListener(new OptionClickListener(self, holder));
+		holder.moreBar.setOnClickListener(new ActionClickListener(self, holder));
 		
 		if (detail.commentCount > 0) {
 			holder.shareText.setText(ContentConverter.formatCount(detail.commentCount));
@@ -758,7 +758,7 @@ public class FeedAdapter extends BaseAdapter {
 		
 		holder.praiseBar.setTag(Long.valueOf(id));
 		holder.praiseBar.setOnClickListener(
-				new ActionClickListener(self, holder));
+				new OptionClickListener(self, holder));
 		
 		// The content lines are joined with newlines. The font size comes from the current
 		// settings on every bind, so a size change shows when rows are rebound.
