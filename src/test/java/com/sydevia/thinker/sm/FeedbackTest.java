@@ -97,6 +97,7 @@ public class FeedbackTest {
 			assertTrue(ShadowToast.showedToast(activity.getString(R.string.feedback_send_suc)));
 			// the user's bubble and the send button show on their backgrounds
 			TextView mine = (TextView) Launcher.find(root, "字体能再大一点吗"), send = (TextView) root.findViewById(R.id.fb_send);
+			assertTrue(mine.getBackground() != null && send.getBackground() != null);
 			assertNotEquals(mine.getCurrentTextColor(), Launcher.backgroundColor(mine));
 			assertNotEquals(send.getCurrentTextColor(), Launcher.backgroundColor(send));
 
