@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.EditText;
 
 import com.a.a.proto.Comment;
@@ -90,13 +89,7 @@ public class CommentTest {
 	}
 
 	private static void openArticle(MainActivity activity) throws Exception {
-		View item = Launcher.find(activity.getWindow().getDecorView(), "城市地铁新线今日开通");
-		while (!(item.getParent() instanceof AdapterView))
-			item = (View) item.getParent();
-		AdapterView<?> list = (AdapterView<?>) item.getParent();
-		int position = list.getPositionForView(item);
-		list.performItemClick(item, position, list.getItemIdAtPosition(position));
-		Launcher.runUntil(activity, () -> Launcher.shown(activity) && PageNavigator.instance.getCurrentPage() instanceof DetailPage, 300);
+		ReadArticleTest.openFromFeed(activity, "城市地铁新线今日开通");
 	}
 
 	/** Types the text into the comment page and taps send; a sent comment ends on the article. */

@@ -3,12 +3,10 @@ package com.sydevia.thinker.sm;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
-import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.sydevia.thinker.sm.page.DetailPage;
 import com.sydevia.thinker.sm.page.FavoritePage;
 import com.sydevia.thinker.sm.page.PageNavigator;
 
@@ -30,13 +28,7 @@ public class FavoriteTest {
 
 	/** Opens the article from the feed, taps more and then favourite, and goes back. */
 	private static void favourite(MainActivity activity, String title) throws Exception {
-		View item = Launcher.find(activity.getWindow().getDecorView(), title);
-		while (!(item.getParent() instanceof AdapterView))
-			item = (View) item.getParent();
-		AdapterView<?> list = (AdapterView<?>) item.getParent();
-		int position = list.getPositionForView(item);
-		list.performItemClick(item, position, list.getItemIdAtPosition(position));
-		Launcher.runUntil(activity, () -> Launcher.shown(activity) && PageNavigator.instance.getCurrentPage() instanceof DetailPage, 300);
+		ReadArticleTest.openFromFeed(activity, title);
 		View page = PageNavigator.instance.getCurrentPage().getRootView();
 		page.findViewById(R.id.more_op).performClick();
 		Launcher.runUntil(activity, () -> true, 20);
