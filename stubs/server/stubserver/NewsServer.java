@@ -69,6 +69,8 @@ public class NewsServer {
 	/** The newest app version the server offers; INIT answers with its UpdateInfo when a client has another. */
 	public static String version;
 	long nextUser = 1000, nextComment = 1, nextMessage = 100;
+	/** When this server started (s); an article time below 0 in the data counts back from it. */
+	final long started = System.currentTimeMillis() / 1000;
 	/** Each user's notify messages (replies to and goods of the user's comments), and the newest id the user has fetched. */
 	final Map<Long, List<MessageItem>> inbox = new HashMap<>();
 	final Map<Long, Long> seen = new HashMap<>();
@@ -213,6 +215,7 @@ public class NewsServer {
 				a.title = r[3];
 				a.source = r[4];
 				a.time = Long.parseLong(r[5]);
+				if (a.time < 0) a.time += started;
 				a.link = r[6];
 				// The image field may name several files, split by ','; the first is the title image.
 				a.images = r[7].split(",");

@@ -1,6 +1,7 @@
 package com.sydevia.thinker.sm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.ListView;
@@ -78,6 +79,10 @@ public class FavoriteTest {
 			assertEquals(List.of("图书馆延长开放", "新桥主体合龙"), titles(page));
 			// edit, select the newest, delete
 			page.getRootView().findViewById(R.id.right_button).performClick();
+			Launcher.runUntil(activity, () -> true, 5);
+			// 取消 takes the hidden edit button's place at the right, clear of the back button
+			assertTrue(page.getRootView().findViewById(R.id.title_right_txt).getLeft()
+					> page.getRootView().findViewById(R.id.left_back).getRight());
 			ListView list = list(page);
 			list.performItemClick(list.getChildAt(1), 1, 0);
 			page.getRootView().findViewById(R.id.delete_layout).performClick();

@@ -89,7 +89,7 @@ public class FeedsTest {
 			drag(activity, 300);
 			hint(activity);
 			Launcher.runUntil(activity, () -> Launcher.shown(activity), 300);
-			load(server, "article|103|1|港口新航线正式启航|港口日报|1765590000|http://api.server.example/a/103|a101.png||首航货轮今晨出港。");
+			load(server, "article|103|1|港口新航线正式启航|港口日报|-60|http://api.server.example/a/103|a101.png||首航货轮今晨出港。");
 			drag(activity, 300);
 			List<String> texts = hint(activity);
 			int added = texts.indexOf("港口新航线正式启航");

@@ -1,5 +1,6 @@
 package com.sydevia.thinker.sm;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -8,9 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.sydevia.thinker.sm.page.GuidePage;
@@ -50,6 +54,16 @@ public class MainActivityTest {
             TextView link = (TextView) first.findViewById(R.id.gt_protocol);
             assertNotEquals(link.getCurrentTextColor(), Launcher.backgroundColor(link));
 
+            // the agree box and the start button look otherwise when the box is unticked
+            ImageView agree = (ImageView) first.findViewById(R.id.gt_agree);
+            View start = first.findViewById(R.id.guid_click);
+            int ticked = ((GradientDrawable) agree.getDrawable()).getColor().getDefaultColor();
+            int agreedButton = Launcher.backgroundColor(start);
+            agree.performClick();
+            assertNotEquals(ticked, ((GradientDrawable) agree.getDrawable()).getColor().getDefaultColor());
+            assertNotEquals(agreedButton, Launcher.backgroundColor(start));
+            agree.performClick();
+            assertEquals(agreedButton, Launcher.backgroundColor(start));
             first.findViewById(R.id.guid_click).performClick();
             Launcher.runUntil(first, () -> Launcher.shown(first), 300);
             assertSame(first.pageManager, PageNavigator.instance.getCurrentPage());

@@ -3,15 +3,18 @@ package com.sydevia.thinker.sm;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.sydevia.thinker.sm.config.AppConstants;
@@ -29,6 +32,7 @@ import java.lang.reflect.Constructor;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -155,20 +159,22 @@ public class MenuSettingsTest {
     public void summaryModeChosenInASessionShowsTheArticlesWhoseRowsLikeAndFavourite() throws Exception {
         NewsServer server = NewsServer.start();
         try {
-            // a recent article: the app's cache drops those older than ten days
-            FeedsTest.load(server, "article|301|1|近期报道|本地日报|" + (System.currentTimeMillis() / 1000 - 60)
-                    + "|http://api.server.example/a/301|a101.png||近期报道的正文。");
             readSettings(); // titles, as the stored settings of a first run give
             MainActivity activity = Launcher.startApp();
+            // past the app's cache clean, 20 s after its start: the seed articles are recent and stay
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21));
             openMenu(activity);
             tap(activity, activity.findViewById(R.id.menu_set));
+            // the settings rows show their icons and arrows
+            for (int id : new int[] {R.id.font_icon, R.id.ver_icon, R.id.font_go, R.id.about_go})
+                assertNotNull(((ImageView) page().findViewById(id)).getDrawable());
             tap(activity, page().findViewById(R.id.mode_select));
             tap(activity, page().findViewById(R.id.mode_set_detailList));
             tap(activity, page().findViewById(R.id.left_back));
             tap(activity, page().findViewById(R.id.left_back));
             activity.onBackPressed(); // closes the menu
             Launcher.runUntil(activity, () -> Launcher.shown(activity), 300);
-            View row = find(activity.getWindow().getDecorView(), "近期报道的正文。");
+            View row = find(activity.getWindow().getDecorView(), "新线全长二十公里，设站十六座。");
             while (!(row.getParent() instanceof AdapterView))
                 row = (View) row.getParent();
             // the row's like and favourite, each recorded at the server and shown on the row
@@ -176,8 +182,14 @@ public class MenuSettingsTest {
             tap(activity, row.findViewById(R.id.favorite_bg));
             assertEquals("1", ((TextView) row.findViewById(R.id.good_str)).getText().toString());
             assertEquals(activity.getString(R.string.cancel), ((TextView) row.findViewById(R.id.favorite_str)).getText().toString());
-            assertTrue(server.goods.stream().anyMatch(k -> k.endsWith("/301")));
-            assertTrue(server.favorites.stream().anyMatch(k -> k.endsWith("/301")));
+            assertTrue(server.goods.stream().anyMatch(k -> k.endsWith("/101")));
+            assertTrue(server.favorites.stream().anyMatch(k -> k.endsWith("/101")));
+            // the row's icons show, and its 更多 opens the sheet with 不喜欢
+            for (int id : new int[] {R.id.share_img, R.id.favorite_img, R.id.comment_img, R.id.good_img, R.id.more_img})
+                assertNotNull(((ImageView) row.findViewById(id)).getDrawable());
+            assertTrue(row.findViewById(R.id.more_bg).getWidth() > 0);
+            tap(activity, row.findViewById(R.id.more_bg));
+            assertNotNull(find(row.findViewById(R.id.more_bar), "不喜欢"));
         } finally {
             server.stop();
         }

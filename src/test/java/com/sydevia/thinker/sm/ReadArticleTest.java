@@ -1,6 +1,7 @@
 package com.sydevia.thinker.sm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -89,6 +90,7 @@ public class ReadArticleTest {
 			page.findViewById(R.id.title_bar).getLocationInWindow(bar);
 			page.findViewById(R.id.scroll).getLocationInWindow(content);
 			assertTrue(bar[1] < content[1]);
+			assertFalse(page.findViewById(R.id.title_txt).isShown()); // the page gives no title
 			TextView text = (TextView) Launcher.find(page, t -> t.startsWith("新线全长二十公里"));
 			assertTrue(text.getLineHeight() > text.getTextSize());
 		} finally {

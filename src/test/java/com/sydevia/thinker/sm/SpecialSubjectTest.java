@@ -25,10 +25,6 @@ public class SpecialSubjectTest {
 	public void carouselSubjectShowsItsArticlesAndOpensOne() throws Exception {
 		NewsServer server = NewsServer.start();
 		try {
-			// the subject's articles as of today: the app drops cached articles older than ten days
-			long now = System.currentTimeMillis() / 1000;
-			FeedsTest.load(server, "article|101|1|城市地铁新线今日开通|本地日报|" + now + "|http://api.server.example/a/101|a101.png|evt-1|新线全长二十公里，设站十六座。\n"
-					+ "article|102|1|秋季运动会圆满落幕|体育周刊|" + (now - 60) + "|http://api.server.example/a/102|a102.png||三天赛程共产生四十二枚金牌。");
 			MainActivity activity = Launcher.startApp();
 			// subject 501 of stubs/data/news.txt: its title, then its articles 102 and 101 in order
 			openSubject(activity);

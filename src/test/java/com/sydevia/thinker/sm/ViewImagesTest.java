@@ -42,7 +42,7 @@ public class ViewImagesTest {
 			// an article with two images, the stand-in's files a101.png and a102.png
 			File more = File.createTempFile("news", ".txt");
 			more.deleteOnExit();
-			Files.write(more.toPath(), "article|104|1|湖畔公园改造完工|本地日报|1765587600|http://api.server.example/a/104|a101.png,a102.png||公园新增步道与观景台。".getBytes(StandardCharsets.UTF_8));
+			Files.write(more.toPath(), "article|104|1|湖畔公园改造完工|本地日报|-60|http://api.server.example/a/104|a101.png,a102.png||公园新增步道与观景台。".getBytes(StandardCharsets.UTF_8));
 			server.load(more);
 			MainActivity activity = FeedsTest.start();
 			ReadArticleTest.openFromFeed(activity, "湖畔公园改造完工");

@@ -150,11 +150,11 @@ public class MainPage extends BasePage implements ResultListener {
 
 		LinearLayout llBack = (LinearLayout) view.findViewById(R.id.indicator_left);
 		ViewStyle viewTheme = new ViewStyle(llBack);
-		viewTheme.setBackgroundDrawable(new ThemeDrawable(R.drawable.mask_left, R.drawable.mask_left_night));
+		viewTheme.setBackgroundResource(new ThemeDrawable(R.drawable.mask_left, R.drawable.mask_left_night));
 		bindTheme(llBack, viewTheme);
 		llBack = (LinearLayout) view.findViewById(R.id.indicator_right);
 		viewTheme = new ViewStyle(llBack);
-		viewTheme.setBackgroundDrawable(new ThemeDrawable(R.drawable.mask_right, R.drawable.mask_right_night));
+		viewTheme.setBackgroundResource(new ThemeDrawable(R.drawable.mask_right, R.drawable.mask_right_night));
 		bindTheme(llBack, viewTheme);
 
 		Pair<Integer, Integer> size = AppUtils.getScreenSize(activity);
@@ -168,7 +168,7 @@ public class MainPage extends BasePage implements ResultListener {
 		ImageView imgTitle = (ImageView) view.findViewById(R.id.main_title_desc);
 		ThemeDrawable tb = new ThemeDrawable(R.drawable.title_desc, R.drawable.title_desc_night);
 		ImageStyle imgTheme = new ImageStyle(imgTitle);
-		imgTheme.setImageDrawable(tb);
+		imgTheme.setImageResource(tb);
 		bindTheme(imgTitle, imgTheme);
 
 		return view;
@@ -187,7 +187,7 @@ public class MainPage extends BasePage implements ResultListener {
 	@Override
 	protected ImageStyle createRightButtonTheme(ImageView img) {
 		ImageStyle imgTheme = new ImageStyle(img);
-		imgTheme.setImageDrawable(new ThemeDrawable(R.drawable.main_refresh_selector, R.drawable.main_refresh_night_selector));
+		imgTheme.setImageResource(new ThemeDrawable(R.drawable.main_refresh_selector, R.drawable.main_refresh_night_selector));
 		return imgTheme;
 	}
 

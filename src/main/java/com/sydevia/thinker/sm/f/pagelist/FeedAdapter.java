@@ -146,7 +146,7 @@ public class FeedAdapter extends BaseAdapter {
     	ThemeDrawable d1 = new ThemeDrawable(R.drawable.share, 
     			R.drawable.share_night);
     	ImageStyle imgStyle = new ImageStyle(holder.photoView);
-    	imgStyle.setImageDrawable(d1);
+    	imgStyle.setImageResource(d1);
     	holder.addEffect(holder.photoView, imgStyle);
     	
     	holder.moreText = (TextView)v.findViewById(R.id.share_str);
@@ -168,7 +168,7 @@ public class FeedAdapter extends BaseAdapter {
 		d1 = new ThemeDrawable(R.drawable.detail_comment, 
     			R.drawable.detail_comment_night);
     	imgStyle = new ImageStyle(holder.leftImage);
-    	imgStyle.setImageDrawable(d1);
+    	imgStyle.setImageResource(d1);
     	holder.addEffect(holder.leftImage, imgStyle);
 		
 		holder.shareText = (TextView)v.findViewById(R.id.comment_str);
@@ -180,7 +180,7 @@ public class FeedAdapter extends BaseAdapter {
     	c1 = new ThemeColor(0xffffffff, 0xff252525);
     	imgStyle = new ImageStyle(imgView);
     	imgStyle.setBackgroundColor(c1);
-    	imgStyle.setImageDrawable(new ThemeDrawable(R.drawable.more, R.drawable.more_night));
+    	imgStyle.setImageResource(new ThemeDrawable(R.drawable.more, R.drawable.more_night));
     	holder.addEffect(imgView, imgStyle);
     	
     	holder.shareBar = (LinearLayout)v.findViewById(R.id.more_bg);
@@ -210,7 +210,7 @@ public class FeedAdapter extends BaseAdapter {
     	ThemeDrawable d2 = new ThemeDrawable(R.drawable.dispraise, 
     			R.drawable.dispraise_night);
     	imgStyle = new ImageStyle(imgView);
-    	imgStyle.setImageDrawable(d2);
+    	imgStyle.setImageResource(d2);
     	holder.addEffect(imgView, imgStyle);
 		
     	TextView t2 = (TextView)v.findViewById(R.id.dispraise_str);
@@ -312,7 +312,7 @@ public class FeedAdapter extends BaseAdapter {
 			ThemeDrawable td = new ThemeDrawable(R.drawable.favoriteed, 
 					R.drawable.favoriteed_night);
 			ImageStyle is = new ImageStyle(i);
-			is.setImageDrawable(td);
+			is.setImageResource(td);
 			is.refresh();
 			holder.addEffect(i, is);
 			
@@ -329,7 +329,7 @@ public class FeedAdapter extends BaseAdapter {
 			ThemeDrawable td = new ThemeDrawable(R.drawable.favorite, 
 					R.drawable.favorite_night);
 			ImageStyle is = new ImageStyle(i);
-			is.setImageDrawable(td);
+			is.setImageResource(td);
 			is.refresh();
 			holder.addEffect(i, is);
 			
@@ -401,7 +401,7 @@ public class FeedAdapter extends BaseAdapter {
 			td = new ThemeDrawable(R.drawable.detail_gooded, 
 					R.drawable.detail_gooded_night);
 			ImageStyle iStyle = new ImageStyle(i);
-			iStyle.setImageDrawable(td);
+			iStyle.setImageResource(td);
 			iStyle.refresh();
 			holder.addEffect(i, iStyle);
 			
@@ -414,7 +414,7 @@ public class FeedAdapter extends BaseAdapter {
 			td = new ThemeDrawable(R.drawable.detail_good, 
 					R.drawable.detail_good_night);
 			ImageStyle iStyle = new ImageStyle(i);
-			iStyle.setImageDrawable(td);
+			iStyle.setImageResource(td);
 			iStyle.refresh();
 			holder.addEffect(i, iStyle);
 		

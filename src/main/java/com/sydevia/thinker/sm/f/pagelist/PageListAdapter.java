@@ -120,7 +120,7 @@ public class PageListAdapter extends BaseAdapter {
         holder.image = (ImageView) convertView.findViewById(R.id.special_image);
         ThemeDrawable td = new ThemeDrawable(R.drawable.special_image, R.drawable.special_image_night);
         ImageStyle ii = new ImageStyle(holder.image);
-        ii.setImageDrawable(td);
+        ii.setImageResource(td);
         holder.addEffect(holder.image, ii);
 
         holder.detailText = (TextView) convertView.findViewById(R.id.time);
