@@ -3,8 +3,6 @@ package com.sydevia.thinker.sm;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.sydevia.thinker.sm.page.DetailPage;
 import com.sydevia.thinker.sm.page.PageNavigator;
@@ -30,7 +28,7 @@ public class SpecialSubjectTest {
 			openSubject(activity);
 			inOrder(shownTexts(activity), "秋季运动会专题", "秋季运动会圆满落幕", "体育周刊", "城市地铁新线今日开通", "本地日报");
 
-			View item = find(PageNavigator.instance.getCurrentPage().getRootView(), "城市地铁新线今日开通");
+			View item = Launcher.find(PageNavigator.instance.getCurrentPage().getRootView(), "城市地铁新线今日开通");
 			while (((View) item.getParent()).getId() != R.id.main)
 				item = (View) item.getParent();
 			item.performClick();
@@ -62,7 +60,7 @@ public class SpecialSubjectTest {
 
 	/** Taps the carousel's subject page. */
 	private static void openSubject(MainActivity activity) throws Exception {
-		View stick = find(activity.getWindow().getDecorView(), "秋季运动会专题");
+		View stick = Launcher.find(activity.getWindow().getDecorView(), "秋季运动会专题");
 		while (((View) stick.getParent()).getId() != R.id.stick_img)
 			stick = (View) stick.getParent();
 		stick.performClick();
@@ -72,16 +70,5 @@ public class SpecialSubjectTest {
 
 	private static List<String> shownTexts(MainActivity activity) {
 		return Launcher.texts(PageNavigator.instance.getCurrentPage().getRootView());
-	}
-
-	private static View find(View view, String text) {
-		if (view instanceof TextView && text.equals(((TextView) view).getText().toString()))
-			return view;
-		if (view instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				View found = find(((ViewGroup) view).getChildAt(i), text);
-				if (found != null) return found;
-			}
-		return null;
 	}
 }
