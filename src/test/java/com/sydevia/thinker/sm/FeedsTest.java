@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import com.sydevia.thinker.sm.page.PageNavigator;
 
-
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;

@@ -6,12 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.sydevia.thinker.sm.page.DetailPage;
 import com.sydevia.thinker.sm.page.FollowPage;
 import com.sydevia.thinker.sm.page.PageNavigator;
 import com.sydevia.thinker.sm.page.ShareManager;
@@ -108,13 +106,7 @@ public class FollowTest {
 	}
 
 	private static View open101(MainActivity activity) throws Exception {
-		View item = Launcher.find(activity.getWindow().getDecorView(), "城市地铁新线今日开通");
-		while (!(item.getParent() instanceof AdapterView))
-			item = (View) item.getParent();
-		AdapterView<?> feed = (AdapterView<?>) item.getParent();
-		int position = feed.getPositionForView(item);
-		feed.performItemClick(item, position, feed.getItemIdAtPosition(position));
-		Launcher.runUntil(activity, () -> Launcher.shown(activity) && PageNavigator.instance.getCurrentPage() instanceof DetailPage, 300);
+		ReadArticleTest.openFromFeed(activity, "城市地铁新线今日开通");
 		return PageNavigator.instance.getCurrentPage().getRootView();
 	}
 }
