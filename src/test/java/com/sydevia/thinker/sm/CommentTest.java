@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.a.a.proto.Comment;
 import com.a.a.proto.CommentTarget;
@@ -46,6 +47,8 @@ public class CommentTest {
 			Launcher.runUntil(activity, () -> true, 20);
 			ShadowDialog.getLatestDialog().findViewById(R.id.qq_login).performClick();
 			Launcher.runUntil(activity, () -> PageNavigator.instance.getCurrentPage() instanceof CommentPage, 300);
+			// the cancel icon has a size of its own (an image without one is drawn 1 pixel wide)
+			assertTrue(((ImageView) shown(PageNavigator.instance.getCurrentPage().getRootView(), R.id.back_button)).getDrawable().getIntrinsicWidth() > 0);
 
 			send(activity, "  ");
 			assertTrue(ShadowToast.showedToast("没有输入文字"));

@@ -3,6 +3,8 @@ package com.sydevia.thinker.sm;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.sydevia.thinker.sm.page.DetailPage;
 import com.sydevia.thinker.sm.page.PageNavigator;
@@ -27,6 +29,7 @@ public class SpecialSubjectTest {
 			// subject 501 of stubs/data/news.txt: its title, then its articles 102 and 101 in order
 			openSubject(activity);
 			inOrder(shownTexts(activity), "秋季运动会专题", "秋季运动会圆满落幕", "体育周刊", "城市地铁新线今日开通", "本地日报");
+			picture(activity);
 
 			View item = Launcher.find(PageNavigator.instance.getCurrentPage().getRootView(), "城市地铁新线今日开通");
 			while (((View) item.getParent()).getId() != R.id.main)
@@ -45,6 +48,7 @@ public class SpecialSubjectTest {
 			}
 			openSubject(activity);
 			inOrder(shownTexts(activity), "秋季运动会专题", "秋季运动会圆满落幕", "体育周刊", "城市地铁新线今日开通", "本地日报");
+			picture(activity);
 		} finally {
 			if (server != null) server.stop();
 		}
@@ -56,6 +60,18 @@ public class SpecialSubjectTest {
 			assertTrue(text + " after " + at + " in " + texts, texts.indexOf(text) > at);
 			at = texts.indexOf(text);
 		}
+	}
+
+	/** The row of article 101 shows its picture. */
+	private static void picture(MainActivity activity) throws Exception {
+		View row = Launcher.find(PageNavigator.instance.getCurrentPage().getRootView(), "城市地铁新线今日开通");
+		while (row.findViewById(R.id.title_img) == null)
+			row = (View) row.getParent();
+		// the fetched picture goes into the image view above the default one
+		ViewGroup picture = (ViewGroup) row.findViewById(R.id.title_img);
+		ImageView image = (ImageView) picture.getChildAt(1);
+		Launcher.runUntil(activity, () -> image.getDrawable() != null, 100);
+		assertTrue(picture.isShown() && image.getDrawable() != null);
 	}
 
 	/** Taps the carousel's subject page. */

@@ -106,7 +106,7 @@ public class SpecialSubjectPage extends BasePage {
         int mode = 0;
 
         if (!AppSettings.instance.isSyncEnabled()) {
-            if (holder.getLayoutType() == 1) {
+            if (holder.getImageType() == 1) {
                 subjectImage.setVisibility(View.GONE);
                 List<EntryInfo> subFiles = holder.getImagesList();
                 if (subFiles != null && subFiles.size() > 0) {
@@ -132,7 +132,7 @@ public class SpecialSubjectPage extends BasePage {
                     imageLayout.setVisibility(View.GONE);
                 }
             } else {
-                EntryInfo mainFile = holder.getMainImage();
+                EntryInfo mainFile = holder.getImage();
 
                 // An empty main image path means there is no title image, so the image view is
                 // hidden and the mode stays 0.
