@@ -659,10 +659,11 @@ public class NewsServer {
 				.setReadCount(a.favorites).setShareCount(a.shares).build();
 	}
 
-	/** TextImageData of an article: its text segments and image in order. */
+	/** TextImageData of an article: its text segments and image in order, and (size) whether the user follows its event. */
 	ReqHeader textImage(Article a, long user) {
 		ReqHeaderBuilder r = ReqHeader.newBuilder().setUserId(a.cid).setSessionId(a.title).setChannel(a.source)
-				.setKind(a.time).setLabel(a.link).setType(1).setExtra(a.event).setOffset(a.category);
+				.setKind(a.time).setLabel(a.link).setType(1).setExtra(a.event).setOffset(a.category)
+				.setSize(follows.containsKey(user + "/" + a.event) ? 1 : 0);
 		for (String t : a.text)
 			r.addItem(ItemInfo.newBuilder().setType(0).setText(t).build());
 		// Text is type 0, an image type 1; the cache reads its image, the detail page its attachment.

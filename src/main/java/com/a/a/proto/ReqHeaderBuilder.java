@@ -179,6 +179,13 @@ public final class ReqHeaderBuilder extends
         return this;
     }
 
+    public ReqHeaderBuilder setSize(int value) {
+        bitField0_ |= 0x00000080;
+        size_ = value;
+        onChanged();
+        return this;
+    }
+
     public ReqHeaderBuilder setOffset(int value) {
         bitField0_ |= 0x00002000;
         offset_ = value;

@@ -72,14 +72,24 @@ public class FollowTest {
 			Launcher.runUntil(activity, () -> Launcher.shown(activity), 100);
 			assertEquals(List.of("城市地铁新线今日开通 +1"), rows(openFollows(activity)));
 
-			// a new article of the event on the server
+			// two new articles of the event on the server, one in the list-type category of tab 1
 			File more = File.createTempFile("follow", ".txt");
-			Files.write(more.toPath(), ("article|107|1|地铁新线首周客流破百万|本地日报|" + System.currentTimeMillis() / 1000
-					+ "|http://api.server.example/a/107|a101.png|evt-1|首周客流超出预期。").getBytes(StandardCharsets.UTF_8));
+			long now = System.currentTimeMillis() / 1000;
+			Files.write(more.toPath(), ("article|107|1|地铁新线首周客流破百万|本地日报|" + now
+					+ "|http://api.server.example/a/107|a101.png|evt-1|首周客流超出预期。\n"
+					+ "article|108|2|地铁新线采用无人驾驶|科技观察|" + (now - 60)
+					+ "|http://api.server.example/a/108|a101.png|evt-1|列车全程自动运行。").getBytes(StandardCharsets.UTF_8));
 			server.load(more);
 			MainActivity again = Launcher.startApp();
+			// the list article opens with the event followed
+			FeedsTest.tab(again, 1);
+			ReadArticleTest.openFromFeed(again, "地铁新线采用无人驾驶");
+			View listDetail = PageNavigator.instance.getCurrentPage().getRootView();
+			assertEquals(R.drawable.detail_followed_selector, shadowOf(((ImageView) listDetail.findViewById(R.id.right_button)).getDrawable()).getCreatedFromResId());
+			listDetail.findViewById(R.id.left_back).performClick();
+			Launcher.runUntil(again, () -> Launcher.shown(again), 100);
 			FollowPage page = openFollows(again);
-			assertEquals(List.of("地铁新线首周客流破百万 +2"), rows(page));
+			assertEquals(List.of("地铁新线首周客流破百万 +3"), rows(page));
 
 			// edit, select the event, mark it read
 			page.getRootView().findViewById(R.id.right_button).performClick();
