@@ -14,9 +14,6 @@ import com.sydevia.thinker.sm.page.FollowPage;
 import com.sydevia.thinker.sm.page.PageNavigator;
 import com.sydevia.thinker.sm.page.ShareManager;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -73,13 +70,11 @@ public class FollowTest {
 			assertEquals(List.of("城市地铁新线今日开通 +1"), rows(openFollows(activity)));
 
 			// two new articles of the event on the server, one in the list-type category of tab 1
-			File more = File.createTempFile("follow", ".txt");
 			long now = System.currentTimeMillis() / 1000;
-			Files.write(more.toPath(), ("article|107|1|地铁新线首周客流破百万|本地日报|" + now
+			FeedsTest.load(server, "article|107|1|地铁新线首周客流破百万|本地日报|" + now
 					+ "|http://api.server.example/a/107|a101.png|evt-1|首周客流超出预期。\n"
 					+ "article|108|2|地铁新线采用无人驾驶|科技观察|" + (now - 60)
-					+ "|http://api.server.example/a/108|a101.png|evt-1|列车全程自动运行。").getBytes(StandardCharsets.UTF_8));
-			server.load(more);
+					+ "|http://api.server.example/a/108|a101.png|evt-1|列车全程自动运行。");
 			MainActivity again = Launcher.startApp();
 			// the list article opens with the event followed
 			FeedsTest.tab(again, 1);
