@@ -193,7 +193,7 @@ public class NetManager
 					 * Current network is LTE
 					 */
 				case TelephonyManager.NETWORK_TYPE_LTE:
-					return NetType.NET_TYPE_3G;
+					return NetType.NET_TYPE_4G;
 
 					/** Current network is eHRPD */
 				case TelephonyManager.NETWORK_TYPE_EHRPD:
