@@ -239,9 +239,14 @@ public class MainActivity extends Activity {
 
         setupStatistics(false);
         loadHomeData();
-        // The Thread is posted as a Runnable, so its run executes on the UI thread after 20
-        // seconds rather than on a new thread.
-        handler.postDelayed(new CacheCleanThread(), 20000);
+        // The Thread is started after 20 seconds, so its run executes on a new thread rather
+        // than on the UI thread.
+        handler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                new CacheCleanThread().start();
+            }
+        }, 20000);
         // The push install channel is the install channel read into versionCode above.
         XGPushConfig.setInstallChannel(this, String.valueOf(AppConstants.versionCode));
         XGPushConfig.enableDebug(this, false);

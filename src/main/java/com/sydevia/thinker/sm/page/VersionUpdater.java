@@ -138,7 +138,7 @@ public class VersionUpdater implements NetCallback, NetTypeListener {
 		this.listener = newListener;
 	}
 
-	private final Handler handler = new Handler();
+	private final Handler handler = new Handler(BriefMsgApplication.getAppContext().getMainLooper());
 
 	public void startDownload(String verUpdate, String verDownload) {
 		userConfirmed = true;
