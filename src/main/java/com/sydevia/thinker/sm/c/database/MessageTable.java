@@ -111,11 +111,11 @@ public class MessageTable {
         // again replaces it.
         db.execSQL("delete from message where mid=" + msg.getMid());
         StringBuffer sql = new StringBuffer();
-        // category_id is not in the column list, so rows written here store it as null.
-        sql.append("insert into message(mid,uid ,cid ,fromUid ,nickName ,userIcon ,type ,title ,myComment ,otherComment ,time,commentid,goodcount,usergood) ")
-                .append("values(?,?,?,?,?,?,?,?,?,?,?,?,?,?)");
+        // category_id is stored with the row so that queryMessages can read it back.
+        sql.append("insert into message(mid,uid ,cid ,category_id ,fromUid ,nickName ,userIcon ,type ,title ,myComment ,otherComment ,time,commentid,goodcount,usergood) ")
+                .append("values(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)");
 
-        db.execSQL(sql.toString(), new Object[] { msg.getMid(), uid, msg.getContent().getCid(),
+        db.execSQL(sql.toString(), new Object[] { msg.getMid(), uid, msg.getContent().getCid(), msg.getCategoryId(),
                 msg.getFromUser().getUid(), msg.getFromUser().getNickName(), msg.getFromUser().getUserIcon(),
                 ChatTypeUtil.chatTypeToInt(msg.getType()), msg.getContent().getTitle(), msg.getMyComment(),
                 msg.getOtherComment(), msg.getTime(), msg.getCommentId(), msg.getGoodCount(), msg.getUserGood() });
