@@ -69,9 +69,8 @@ public class StickTable {
                     sb.setTitle(cursor.getString(cursor.getColumnIndex("title")));
                     sb.setImage(cursor.getString(cursor.getColumnIndex("image")));
                     sb.setDataId(cursor.getString(cursor.getColumnIndex("dataid")));
-                    // etime is read through getInt, so a stored value outside the int range comes
-                    // back wrong before widening to long.
-                    sb.setEndTime((long) cursor.getInt(cursor.getColumnIndex("etime")));
+                    // etime is read through getLong, so the full stored value is kept.
+                    sb.setEndTime(cursor.getLong(cursor.getColumnIndex("etime")));
                     temps.add(sb.build());
                 }
             } catch (Exception e) {
