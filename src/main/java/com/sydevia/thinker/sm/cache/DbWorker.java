@@ -247,11 +247,10 @@ public class DbWorker extends Thread{
 								if(temp!=null&&temp.size()>0){
 									for(int j=0;j<temp.size();j++){
 										DescriptionItem info=temp.get(j);
-										// Every segment is written with position 0. This differs
-										// from the brief and text-image paths, which pass the loop
-										// index.
+										// Each segment is written at its loop index, as in the
+										// brief and text-image paths.
 										this.dbAccess.setDescription(msg_seq, info.getStyle() == ContentDescType.Normal?0:1, info.getContent(),
-												type, 0);
+												type, j);
 									}
 								}
 							}
