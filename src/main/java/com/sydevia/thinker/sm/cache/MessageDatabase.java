@@ -82,15 +82,16 @@ public class MessageDatabase extends SQLiteOpenHelper {
 					CategoryRef ref = (CategoryRef) pair.first;
 					long cid = ref.categoryId;
 					int type = ((Integer) pair.second).intValue();
-					// Reading through getContent uses a separate readable handle while db is
-					// mid-upgrade.
-					ContentInfo item = getContent(cid, type, -1L);
+					// Reads use the upgrade's own db handle while it is mid-upgrade.
+					ContentInfo item = this.contentMetaTable.loadItem(db, cid, type,
+							this.contentStateTable.queryContentDesc(db, cid, type),
+							this.imageTable.getImages(db, cid, type), -1L);
 					if (item != null) {
 						this.contentMetaTable.deleteByCid(db, cid);
 						this.contentMetaTable.insertItem(item, cid, db);
 					}
 
-					DescriptionList descriptionSet = getDescriptionSet(cid, type);
+					DescriptionList descriptionSet = this.contentStateTable.queryContentDesc(db, cid, type);
 					// Only sets with more than one entry are rewritten; a single entry has nothing
 					// to merge.
 					if ((descriptionSet != null) && (descriptionSet.getItemsCount() > 1)) {
@@ -112,7 +113,7 @@ public class MessageDatabase extends SQLiteOpenHelper {
 						}
 					}
 
-					ImageList images = getImageSet(cid, type);
+					ImageList images = this.imageTable.getImages(db, cid, type);
 					if ((images != null) && (images.getImageCount() > 1)) {
 						List imageList = images.getImageList();
 						ArrayList inserted = new ArrayList();
@@ -130,9 +131,8 @@ public class MessageDatabase extends SQLiteOpenHelper {
 						}
 					}
 
-					// The content row is deleted again after being re-inserted above, then the id
-					// row is written back once per duplicate pair.
-					this.contentMetaTable.deleteByCid(db, cid);
+					// The duplicate id rows are deleted, then the id row is written back once.
+					this.itemTable.deleteContentId(db, cid, type);
 					this.itemTable.insertContentId(cid, ref, type, db);
 				}
 			}
