@@ -359,7 +359,7 @@ public class FeedAdapter extends BaseAdapter {
 				}
 				
 				// In the favorite list, a like is reported to the page with action 2.
-				if (listType == 2) {
+				if (listType == 2 && pair != null) {
 					((FavoritePage)dataSource).openItem(id
 							, ((Integer)pair.second).intValue()
 							, 2);
@@ -784,6 +784,8 @@ public class FeedAdapter extends BaseAdapter {
 					, LinearLayout.LayoutParams.WRAP_CONTENT);
 			layoutParams.setMargins(0, paragraphSpacing, 0, 0);
 			holder.summaryText.setLayoutParams(layoutParams);
+		} else {
+			holder.summaryText.setText("");
 		}
 	
 		// The comment views carry the row position rather than the id.
