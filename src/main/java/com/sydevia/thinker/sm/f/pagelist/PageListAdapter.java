@@ -378,7 +378,12 @@ public class PageListAdapter extends BaseAdapter {
                 } else {
                     holder.container.setVisibility(View.VISIBLE);
                     // At most three images are shown, even when more are attached.
-                    for (int i = 0; i < content.attachments.size() && i < 3; i++) {
+                    for (int i = 0; i < 3; i++) {
+                        if (i >= content.attachments.size()) {
+                            holder.icons[i].setVisibility(View.INVISIBLE);
+                            continue;
+                        }
+                        holder.icons[i].setVisibility(View.VISIBLE);
                         ContentAttachment att = (ContentAttachment) content.attachments.get(i);
                         ViewGroup.LayoutParams lp = holder.icons[i].getLayoutParams();
                         lp.width = this.imageWidth;
