@@ -171,9 +171,10 @@ public class ImageLoader {
 	                            }
                                 
                                 process.defaultView.setImageBitmap(bitmap);
-                                // Throws when neither decode nor the copied file gave a bitmap,
-                                // since bitmap is then null.
-                                postResize(process.defaultView,bitmap.getWidth(), bitmap.getHeight());
+                                // Skipped when neither decode nor the copied file gave a bitmap.
+                                if (bitmap != null) {
+                                    postResize(process.defaultView,bitmap.getWidth(), bitmap.getHeight());
+                                }
                                 
                             }
                             
@@ -210,10 +211,11 @@ public class ImageLoader {
 
         ThreadFactory tf = Executors.defaultThreadFactory();
 
-        // Two core threads, up to five, idle threads end after a minute; more than 50 queued tasks
-        // beyond five busy threads is rejected with an exception.
+        // Two core threads, up to five, idle threads end after a minute; a task beyond 50 queued
+        // tasks and five busy threads drops the oldest queued task.
         instance.executor = new ThreadPoolExecutor(2, 5, 1L, TimeUnit.MINUTES,
-                new LinkedBlockingQueue<Runnable>(50), tf);
+                new LinkedBlockingQueue<Runnable>(50), tf,
+                new ThreadPoolExecutor.DiscardOldestPolicy());
     }
 
     void sendFileRequest(long requestId, long contenduration, String url, boolean isthumb) {
