@@ -55,9 +55,9 @@ public class ContentConverter {
             ci.setImageType(r.multiImage ? 1: 0);
             ArrayList attachments = r.attachments;
             if (attachments != null && attachments.size() > 0) {
-                // Two or more attachments go into the repeated list and force the multi flag to 1;
-                // a single one goes into the single field, and the flag keeps the source value.
-                if (attachments.size() > 1) {
+                // Two or more attachments, or any when the multi flag is set, go into the repeated
+                // list with the multi flag 1; otherwise a single one goes into the single field.
+                if (attachments.size() > 1 || r.multiImage) {
                     ci.setImageType(1);
                     for (int i = 0; i < attachments.size(); i++) {
                         ContentAttachment a = (ContentAttachment) attachments.get(i);
