@@ -78,10 +78,13 @@ public class ReadArticleTest {
 	public void tapOnFeedItemShowsTheArticle() throws Exception {
 		NewsServer server = NewsServer.start();
 		try {
+			// a second timeline event of article 101's event, told by another source
+			FeedsTest.load(server, "event|evt-1|1|地铁新线首周运营|客流平稳|地铁运营公司");
 			MainActivity activity = Launcher.startApp();
 			openFromFeed(activity, "城市地铁新线今日开通");
 			// the title and first text segment of article 101 in stubs/data/news.txt
 			View page = PageNavigator.instance.getCurrentPage().getRootView();
+			assertEquals("本地日报", ((TextView) page.findViewById(R.id.from)).getText().toString());
 			List<String> texts = Launcher.texts(page);
 			for (String expected : new String[] { "城市地铁新线今日开通", "新线全长二十公里，设站十六座。" })
 				assertTrue(expected + " in " + texts, texts.stream().anyMatch(t -> t.contains(expected)));

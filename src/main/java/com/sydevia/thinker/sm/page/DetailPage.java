@@ -514,8 +514,8 @@ public class DetailPage extends BasePage {
 		}
 		title.setText(item.getTitle());
 		desc.setText(item.getDesc());
-		// Every event overwrites the header's source text, so the last event built decides what it
-		// shows.
+		// Every event overwrites the header's source text; the detail handler puts the header text
+		// back once the timeline is built.
 		fromView.setText(item.getFrom());
 
 		fmTime.setText("" + DateUtils.formatRelativeTime(item.getTime()));
@@ -1205,6 +1205,9 @@ public class DetailPage extends BasePage {
 				} else {
 					if (loadedCommentCount == 0) {
 						commentEmpty.setVisibility(View.VISIBLE);
+					} else {
+						loadMoreView.setVisibility(View.VISIBLE);
+						commentList.addView(loadMoreView);
 					}
 				}
 				commentPending = false;
@@ -1267,6 +1270,7 @@ public class DetailPage extends BasePage {
 							eventContainer.removeAllViews();
 							eventBorder.setVisibility(View.VISIBLE);
 							TimelineEvent select = null;
+							CharSequence headerFrom = fromView.getText();
 							for (int i = 0; i < timeLines.size(); i++) {
 								select = timeLines.get(i);
 								// Events 0 to 2 are shown and the rest wait in hiddenEvents for
@@ -1280,6 +1284,7 @@ public class DetailPage extends BasePage {
 									hiddenEvents.add(analysis);
 								}
 							}
+							fromView.setText(headerFrom);
 						}
 
 						// 初始化名词解释
