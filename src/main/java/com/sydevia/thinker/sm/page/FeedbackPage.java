@@ -115,6 +115,8 @@ public class FeedbackPage extends BasePage {
 			bindTheme(inputView, cs);
 
 			feedbackList = (ListView) feedBackContainer.findViewById(R.id.feedback);
+			adapter = new FeedbackAdapter(this);
+			feedbackList.setAdapter(adapter);
 			listStyle = new ListStyle(feedbackList);
 			// The day value is a color resource id, not an ARGB value like the other ThemeColor
 			// arguments.
@@ -231,8 +233,8 @@ public class FeedbackPage extends BasePage {
 
 	@Override
 	public void onLeave() {
-		// A new adapter is created here and nowhere else in this class. sendFeedback and the
-		// GETFEEDBACK handler both use it, so onLeave must have run before either of them.
+		// A new adapter is created here, replacing the one built in createView. sendFeedback and
+		// the GETFEEDBACK handler both use it.
 		if (keepAlive) {
 			adapter = new FeedbackAdapter(this);
 			feedbackList.setAdapter(adapter);
