@@ -161,6 +161,9 @@ public class FollowPage extends BasePage {
 		// emptyViewHelper comes from createView, which must have run before this point.
 		adapter = new FollowListAdapter(activity, this, 2, emptyViewHelper);
 		listView.setAdapter(adapter);
+		emptyTips.setVisibility(View.GONE);
+		pullRefreshList.setVisibility(View.VISIBLE);
+		pullRefreshList.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
 		requestFollowList();
 	}
 
