@@ -284,7 +284,7 @@ public class MainPage extends BasePage implements ResultListener {
 								&& AppSettings.instance.menuItems[c.getIndex()].name.equals(e.name)
 								&& AppSettings.instance.menuItems[c.getIndex()].title.equals(e.title) && AppSettings.instance.menuItems[c.getIndex()].type == e.type)));
 			}
-			if (AppSettings.instance.menuItems == null)
+			if (AppSettings.instance.menuItems == null || AppSettings.instance.menuItems.length != entries.length)
 				same = false;
 			if (!same) {
 				AppSettings.instance.menuItems = entries;
