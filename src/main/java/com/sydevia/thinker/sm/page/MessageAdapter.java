@@ -346,10 +346,12 @@ public class MessageAdapter extends BaseAdapter {
 		}
 		String myComment = item.getMyComment();
 
-		// When myComment is null the previous text stays, so a recycled row can show another
+		// When myComment is null the text is cleared, so a recycled row does not show another
 		// item's comment.
 		if (myComment != null) {
 			holder.myComment.setText(myComment);
+		} else {
+			holder.myComment.setText("");
 		}
 		if (info.getEntry() != null) {
 			EntryInfo entry = info.getEntry();
