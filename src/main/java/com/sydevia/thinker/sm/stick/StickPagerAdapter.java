@@ -41,6 +41,13 @@ class StickPagerAdapter extends PagerAdapter {
         return loadedCount;
     }
 
+    private int loadedIndex(int slot) {
+        for (int k = 0; k < helper.items.size(); k++) {
+            if (bitmaps.get(k) != null && slot-- == 0) return k;
+        }
+        return helper.items.size();
+    }
+
     /**
      * Returns null when nothing is loaded or the wrapped index is past the end of items. Each call
      * inflates a new page and registers its style helpers for theme refresh.
@@ -48,9 +55,9 @@ class StickPagerAdapter extends PagerAdapter {
     public View createPage(ViewGroup container, int position) {
         View result = null;
         if (loadedCount != 0) {
-            // Maps the virtual position onto a loaded slot. For example, position 10 with 4 loaded
-            // gives index 2.
-            int i = position % loadedCount;
+            // Maps the virtual position onto a loaded slot, then onto that slot's item index. For
+            // example, position 10 with 4 loaded gives slot 2.
+            int i = loadedIndex(position % loadedCount);
             if (i < helper.items.size()) {
                 View page = LayoutInflater.from(BriefMsgApplication.getAppContext()).inflate(com.sydevia.thinker.sm.R.layout.stick_page, null);
                 DefaultImageView image = (DefaultImageView) page.findViewById(com.sydevia.thinker.sm.R.id.stick_page);
