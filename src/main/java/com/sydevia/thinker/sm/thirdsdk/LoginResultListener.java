@@ -47,9 +47,8 @@ class LoginResultListener implements ContentListener {
                 }
             }
         }
-        // Only result code 2 maps to FAILED. Any other code, including a nonzero one that already
-        // showed the failure toast, is dispatched as SUCCESS.
-        owner.dispatchResult(result == 2 ? AccountResult.FAILED : AccountResult.SUCCESS, null);
+        // Any nonzero result code maps to FAILED; only code 0 is dispatched as SUCCESS.
+        owner.dispatchResult(result != 0 ? AccountResult.FAILED : AccountResult.SUCCESS, null);
     }
     
     
