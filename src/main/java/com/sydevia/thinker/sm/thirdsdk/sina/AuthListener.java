@@ -17,6 +17,7 @@ class AuthListener implements WeiboAuthListener {
 			Logger.log("auth cancel");
 			// Cancelling authorization is reported as a share failure even when the login did not
 			// start from a share.
+			manager.reauthorizing = false;
 			SinaManager.getInstance().onShareFailed();
 		}
 
@@ -37,6 +38,7 @@ class AuthListener implements WeiboAuthListener {
 					Logger.log("sina login success.");
 				} else {
 					Logger.log("sina login failed.");
+					manager.reauthorizing = false;
 					manager.onShareFailed();
 				}
 			} catch (Exception e) {
@@ -47,6 +49,7 @@ class AuthListener implements WeiboAuthListener {
 
 		@Override
 		public void onWeiboException(WeiboException e) {
+			manager.reauthorizing = false;
 			SinaManager.getInstance().onShareFailed();
 			Logger.log("WeiboAuthListener" + e.toString());
 		}
