@@ -123,6 +123,7 @@ public class SinaManager extends SocialAccount {
 		operation = AccountMode.LOGOUT;
 		AccountManager.instance.logout(1);
 		AppPrefs.instance.clearSinaToken();
+		clearAccessToken();
 		Analytics.instance.trackEvent("menu_logout_wb", "logout_wb");
 	}
 	
