@@ -110,6 +110,9 @@ public class SinaShareActivity extends Activity implements IWeiboHandler.Respons
 				}
 
 			} else {
+				shareApi = WeiboShareSDK.createWeiboAPI(this,
+						"YOUR_SINA_APP_KEY");
+				shareApi.registerApp();
 				shareApi.handleWeiboResponse(intent, this);
 				finish();
 			}
