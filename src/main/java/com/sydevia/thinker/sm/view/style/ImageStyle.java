@@ -21,6 +21,7 @@ public class ImageStyle extends ViewStyle {
                 if (this.imageDrawable != null) {
                     this.imageView.setImageBitmap(this.imageDrawable.getBitmap());
                 }
+                break;
             case 2:
                 // Mode 2 uses the state drawable chosen by AppSettings.vip.
                 this.imageView.setImageDrawable(this.imageDrawable.getStateDrawable());
