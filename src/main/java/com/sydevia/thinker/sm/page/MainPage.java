@@ -251,7 +251,7 @@ public class MainPage extends BasePage implements ResultListener {
 				return;
 			for (int i = 0; i < pages.length; i++) {
 				if (pages[i] != null)
-					pages[i].onLeave2();
+					pages[i].onThemeChange();
 			}
 		}
 		// The flags are cleared even when pages is null and the method returns early, because that
@@ -375,7 +375,7 @@ public class MainPage extends BasePage implements ResultListener {
 		if (pages != null) {
 			for (int i = 0; i < pages.length; i++) {
 				if (pages[i] != null)
-					pages[i].onLeave2();
+					pages[i].onThemeChange();
 			}
 		}
 	}

@@ -53,9 +53,9 @@ public class ContentPage extends BasePage {
     }
 
     /**
-     * Despite the name, this forwards a theme change to the presenter.
+     * Forwards a theme change to the presenter.
      */
-    public void onLeave2() {
+    public void onThemeChange() {
         presenter.onThemeChange();
     }
 
