@@ -136,7 +136,7 @@ public abstract class BasePage {
 
       public void openDelayed() {
             // Shows the page 200 ms later, after the drag movement has settled.
-            this.handler.postDelayed(new LeaveRunnable(this), 200L);
+            this.handler.postDelayed(new ShowRunnable(this), 200L);
       }
 
       /**
@@ -487,7 +487,7 @@ public abstract class BasePage {
 
       }
 
-      public void onLeave() {
+      public void onShown() {
       }
 
       public void onBackKey() {

@@ -1560,10 +1560,10 @@ public class DetailPage extends BasePage {
 
 	@Override
 	public void onDetach() {
-		// loadData runs before onLeave so that the content fields are filled by the time onLeave
+		// loadData runs before onShown so that the content fields are filled by the time onShown
 		// reads detailReady.
 		loadData();
-		onLeave();
+		onShown();
 	}
 
 	@Override
@@ -1597,7 +1597,7 @@ public class DetailPage extends BasePage {
 	}
 
 	@Override
-	public void onLeave() {
+	public void onShown() {
 		// Once content is ready this draws the rest of the body and starts the comments. Before
 		// that it asks the server for the content and shows loading.
 		if (detailReady) {
@@ -1750,7 +1750,7 @@ public class DetailPage extends BasePage {
 	 * 加载文章到UI界面
 	 */
 	private void loadContent(boolean once) {
-		// The guard makes drawing run once. detailReady lets onLeave know the body and comments
+		// The guard makes drawing run once. detailReady lets onShown know the body and comments
 		// can be filled.
 		if (contentLoaded) {
 			return;
@@ -1806,7 +1806,7 @@ public class DetailPage extends BasePage {
 
 			updateFollowState(briefContent.sourceId);
 		} else if (listContent != null) {
-			// The list form keeps the loading view until onLeave builds the entries.
+			// The list form keeps the loading view until onShown builds the entries.
 			setLoadingState(true, true);
 			updateFollowState(listContent.sourceId);
 		}
@@ -1823,10 +1823,10 @@ public class DetailPage extends BasePage {
 		int goodC = detail.goodCount;
 		updateCounts(shareC, commentC, goodC);
 
-		// When once is true (a server response), onLeave runs at once to finish drawing and
-		// request comments. A cache hit relies on a later onLeave call instead.
+		// When once is true (a server response), onShown runs at once to finish drawing and
+		// request comments. A cache hit relies on a later onShown call instead.
 		if (once)
-			onLeave();
+			onShown();
 
 		hideLoading();
 		// The parent receives the loaded content id as a Long, which parents must tell apart from

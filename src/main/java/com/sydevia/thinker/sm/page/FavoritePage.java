@@ -97,7 +97,7 @@ public class FavoritePage extends BasePage implements ResultListener {
 	public FavoritePage(com.sydevia.thinker.sm.MainActivity activity,
 			BasePage parentPage) {
 		super(activity, parentPage);
-		// keepAlive decides whether loadData builds a fresh adapter and whether onLeave asks for
+		// keepAlive decides whether loadData builds a fresh adapter and whether onShown asks for
 		// the list again.
 		keepAlive = true;
 	}
@@ -560,7 +560,7 @@ public class FavoritePage extends BasePage implements ResultListener {
 	}
 
 	@Override
-	public void onLeave() {
+	public void onShown() {
 		if (keepAlive)
 			requestFavoriteList();
 	}

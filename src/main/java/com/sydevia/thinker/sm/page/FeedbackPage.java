@@ -232,7 +232,7 @@ public class FeedbackPage extends BasePage {
 	}
 
 	@Override
-	public void onLeave() {
+	public void onShown() {
 		// A new adapter is created here, replacing the one built in createView. sendFeedback and
 		// the GETFEEDBACK handler both use it.
 		if (keepAlive) {

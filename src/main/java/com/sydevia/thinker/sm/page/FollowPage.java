@@ -74,7 +74,7 @@ public class FollowPage extends BasePage {
 
 	public FollowPage(MainActivity activity, BasePage parent) {
 		super(activity, parent);
-		// The page is kept alive, so loadData returns early and the list is rebuilt in onLeave
+		// The page is kept alive, so loadData returns early and the list is rebuilt in onShown
 		// instead.
 		keepAlive = true;
 	}
@@ -153,8 +153,8 @@ public class FollowPage extends BasePage {
 	}
 
 	@Override
-	public void onLeave() {
-		// Leaving the page swaps in a fresh adapter and reloads, so the next visit shows a new
+	public void onShown() {
+		// Once shown, a kept-alive page swaps in a fresh adapter and reloads, so it shows a new
 		// list rather than stale selection state.
 		if (!keepAlive)
 			return;

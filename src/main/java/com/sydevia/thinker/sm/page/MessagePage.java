@@ -295,7 +295,7 @@ public class MessagePage extends BasePage implements ResultListener {
     }
     
     @Override
-    public void onLeave(){
+    public void onShown(){
         // Leaving a kept-alive page replaces the adapter and resets the cursor to 0, so the list
         // reloads from the newest message.
         if(keepAlive){

@@ -45,7 +45,7 @@ class NavAnimationListener implements TransitionListener {
                         this.navigator.overlayView = null;
                   }
 
-                  this.navigator.currentPage.onLeave();
+                  this.navigator.currentPage.onShown();
             }
 
       }

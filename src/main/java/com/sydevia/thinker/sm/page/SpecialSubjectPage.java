@@ -331,7 +331,7 @@ public class SpecialSubjectPage extends BasePage {
 
         parentPage.refreshItem(subjectId);
 
-        // this.subject still refers to the instance passed in when onLeave calls this, so the
+        // this.subject still refers to the instance passed in when onShown calls this, so the
         // check covers the same contents that were just shown.
         if (!subscribe && this.subject != null) {
             List<ContentItem> oldListContent = this.subject.getContentList();
@@ -468,7 +468,7 @@ public class SpecialSubjectPage extends BasePage {
             AppUtils.showShortToast("数据加载失败");
             handler.postDelayed(new ReloadSubjectRunnable(this), 1000);
         } else {
-            // A cache hit here lets onLeave show the subject without a network request.
+            // A cache hit here lets onShown show the subject without a network request.
             subject = MessageCache.instance.loadContent(subjectId, subjectType);
         }
     }
@@ -657,7 +657,7 @@ public class SpecialSubjectPage extends BasePage {
     }
 
     @Override
-    public void onLeave() {
+    public void onShown() {
         // With no subject held, a network request runs. Otherwise the held subject is shown and a
         // version check is sent.
         if (subject == null) {

@@ -127,7 +127,7 @@ public class ContentPage extends BasePage {
     }
 
     @Override
-    public void onLeave() {
+    public void onShown() {
         presenter.onPrepare();
     }
 
