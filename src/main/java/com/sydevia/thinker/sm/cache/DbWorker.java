@@ -111,15 +111,15 @@ public class DbWorker extends Thread{
 				sendResult(state,response);
 				break;
 			}
-			// A retryCount of 1 removes the favorite, and any other value adds it.
+			// A retryCount of 1 adds the follow, and any other value removes it.
 			case Follow:
 				if(this.request.retryCount==1)
-					this.dbAccess.removeFavorite((String)this.request.payload);
+					this.dbAccess.addFollow((String)this.request.payload);
 				else
-					this.dbAccess.addFavorite((String)this.request.payload);
+					this.dbAccess.removeFollow((String)this.request.payload);
 				break;
 			case CancelAttention:
-				dbAccess.addFavorite((String)this.request.payload);
+				dbAccess.removeFollow((String)this.request.payload);
 				break;
 				
 			case GetContentList:{

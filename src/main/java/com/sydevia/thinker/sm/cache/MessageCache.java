@@ -60,7 +60,7 @@ public class MessageCache {
 
 	public boolean hasFlag(String tag) {
 		// True only when exactly one matching row is reported.
-		return this.database.countFavorites(tag) == 1;
+		return this.database.countFollows(tag) == 1;
 	}
 
 	public MessageMeta loadMeta(long timestamp, int category) {

@@ -48,7 +48,7 @@ public class MessageDatabase extends SQLiteOpenHelper {
 	private MessageTable indexInspector = new MessageTable(this);
 	private StickTable fileTypeTable = new StickTable(this);
 	private ContentDescTable contentStateTable = new ContentDescTable(this);
-	private FollowTable favoriteTable = new FollowTable(this);
+	private FollowTable followTable = new FollowTable(this);
 	private CategoryTable contentTable = new CategoryTable(this);
 	private GoodTable tagTable = new GoodTable(this);
 	private SchemaChecker schemaInspector = new SchemaChecker();
@@ -203,7 +203,7 @@ public class MessageDatabase extends SQLiteOpenHelper {
 		if (!columnExists(db, "stick", "category_id")) {
 			this.fileTypeTable.addColumn(db, "category_id integer default 1");
 		}
-		this.favoriteTable.createTable(db);
+		this.followTable.createTable(db);
 
 		// Unlike v4, id_index becomes unique on (category_id, cid); this can fail on duplicates
 		// and is then only logged.
@@ -405,9 +405,9 @@ public class MessageDatabase extends SQLiteOpenHelper {
 		this.mediaTable.insertSubject(refer, db);
 	}
 
-	public void removeFavorite(String id) {
+	public void addFollow(String id) {
 		SQLiteDatabase db = getWritableDatabase();
-		this.favoriteTable.add(db, id);
+		this.followTable.add(db, id);
 	}
 
 	/**
@@ -514,9 +514,9 @@ public class MessageDatabase extends SQLiteOpenHelper {
 		this.tagTable.insert(db, id, pdate, version);
 	}
 
-	public void addFavorite(String id) {
+	public void removeFollow(String id) {
 		SQLiteDatabase db = getWritableDatabase();
-		this.favoriteTable.remove(db, id);
+		this.followTable.remove(db, id);
 	}
 
 	/**
@@ -535,9 +535,9 @@ public class MessageDatabase extends SQLiteOpenHelper {
 		}
 	}
 
-	public int countFavorites(String id) {
+	public int countFollows(String id) {
 		SQLiteDatabase db = getReadableDatabase();
-		return this.favoriteTable.exists(db, id);
+		return this.followTable.exists(db, id);
 	}
 
 	public ArrayList getCategoriesAfter(List cidList, int categoryId) {
@@ -718,7 +718,7 @@ public class MessageDatabase extends SQLiteOpenHelper {
 		this.indexInspector.createTable(db);
 		this.fileTypeTable.createTable(db);
 		this.contentTable.createTable(db);
-		this.favoriteTable.createTable(db);
+		this.followTable.createTable(db);
 		this.mediaTable.createTable(db);
 		db.setTransactionSuccessful();
 		db.endTransaction();

@@ -455,7 +455,7 @@ public class ContentTable{
 				obj.from = (c.getString(c.getColumnIndex("source")));
 				obj.sourceUrl =(c.getString(c.getColumnIndex("link")));
 				obj.sourceId =(c.getString(c.getColumnIndex("event_id")));
-				obj.followState = helper.countFavorites(obj.sourceId);
+				obj.followState = helper.countFollows(obj.sourceId);
 				
 				ArrayList<ContentEntry> list = new ArrayList<ContentEntry>();
 				ArrayList details = helper.getCategoryDetails(cid, categoryId);
