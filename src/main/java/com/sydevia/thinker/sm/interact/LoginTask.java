@@ -53,8 +53,8 @@ public class LoginTask extends BaseInteractRequest {
 			if (AccountManager.instance.getLoginType() == 2)
 				type = AccountType.QQ;
 			builder.setAccountType(type);
-			builder.setOpenId(AccountManager.instance.getUserName());
-			builder.setUserName(AccountManager.instance.getUserId());
+			builder.setOpenId(AccountManager.instance.getOpenId());
+			builder.setUserName(AccountManager.instance.getNickName());
 			builder.setAccessToken(AccountManager.instance.getToken());
 			builder.setDeviceToken("");
 		}

@@ -30,7 +30,7 @@ class GoodButtonClickListener implements View.OnClickListener {
             UserBrief.Builder user = UserBrief.newBuilder();
             user.setId(AccountManager.instance.getEffectiveTime());
             // Missing ids are stored as empty strings.
-            user.setName(AccountManager.instance.getUserId() == null ? "" : AccountManager.instance.getUserId());
+            user.setName(AccountManager.instance.getNickName() == null ? "" : AccountManager.instance.getNickName());
             user.setIcon(AccountManager.instance.getAccountId() == null ? "" : AccountManager.instance.getAccountId());
             // The list may be null for comments with no likes yet.
             if (diff.goodUsers == null) diff.goodUsers = new ArrayList();

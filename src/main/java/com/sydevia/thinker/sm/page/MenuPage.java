@@ -490,7 +490,7 @@ public class MenuPage extends BasePage {
 				new AvatarLoader().load(AccountManager.instance.getAccountId(),userIcon);
 			}
 
-			nicknameText.setText(AccountManager.instance.getUserId());
+			nicknameText.setText(AccountManager.instance.getNickName());
 
 			msgLayout.setVisibility(View.VISIBLE);
 

@@ -23,10 +23,10 @@ public class AccountManager {
 	private Bitmap avatar;
 	private long expiresAt;
 	private boolean loggedIn;
-	private String userId;
+	private String nickName;
 	private String accountId;
 	private String token;
-	private String userName;
+	private String openId;
 	private int loginType;
 	public static AccountManager instance = new AccountManager();
 	private MainActivity mainActivity;
@@ -61,9 +61,9 @@ public class AccountManager {
 		serverTime = 0L;
 		expiresAt = 0L;
 		loggedIn = false;
-		userId = null;
+		nickName = null;
 		accountId = null;
-		userName = null;
+		openId = null;
 		token = "";
 		avatar = null;
 		handler = new Handler(BriefMsgApplication.getAppContext()
@@ -93,7 +93,7 @@ public class AccountManager {
 		if (loginType == 1) {
 			loggedIn = SinaManager.getInstance().isSessionValid();
 			if (loggedIn) {
-				userId = AppPrefs.instance.getSinaNickName();
+				nickName = AppPrefs.instance.getSinaNickName();
 				accountId = AppPrefs.instance.getSinaIcon();
 				DecodeResult result = ImageCache.instance.get(accountId, 1);
 				// The avatar is only replaced when decoding succeeds; on failure the old bitmap
@@ -101,19 +101,19 @@ public class AccountManager {
 				if (result.status == DecodeStatus.OK) {
 					avatar = result.bitmap;
 				}
-				userName = AppPrefs.instance.getSinaIconUrl();
+				openId = AppPrefs.instance.getSinaIconUrl();
 				token = AppPrefs.instance.getSessionId();
 			}
 		} else if (loginType == 2) {
 			loggedIn = QqAccount.instance.isLoggedIn();
 			if (loggedIn) {
-				userId = AppPrefs.instance.getTxNickName();
+				nickName = AppPrefs.instance.getTxNickName();
 				accountId = AppPrefs.instance.getTxIcon();
 				DecodeResult result = ImageCache.instance.get(accountId, 1);
 				if (result.status == DecodeStatus.OK) {
 					avatar = result.bitmap;
 				}
-				userName = AppPrefs.instance.getTxId();
+				openId = AppPrefs.instance.getTxId();
 				token = AppPrefs.instance.getSessionId();
 			}
 		}
@@ -136,36 +136,36 @@ public class AccountManager {
 	/**
 	 * Only types 1 to 3 store the profile in prefs, but the type itself is recorded in every case.
 	 */
-	public void saveLogin(String userName, String userId, String iconUrl,
+	public void saveLogin(String openId, String nickName, String iconUrl,
 			int loginType) {
-		this.userId = userId;
+		this.nickName = nickName;
 		this.accountId = iconUrl;
 		DecodeResult result = ImageCache.instance.get(iconUrl, 1);
 		if (result.status == DecodeStatus.OK) {
 			avatar = result.bitmap;
 		}
-		this.userName = userName;
+		this.openId = openId;
 		this.loginType = loginType;
 		if (loginType == 1) {
-			AppPrefs.instance.setSinaUser(userName, userId, iconUrl);
+			AppPrefs.instance.setSinaUser(openId, nickName, iconUrl);
 		} else if (loginType == 2) {
-			AppPrefs.instance.setTxUser(userName, userId, iconUrl);
+			AppPrefs.instance.setTxUser(openId, nickName, iconUrl);
 		}
 		else if (loginType == 3) {
-			AppPrefs.instance.setWxUser(userName, userId, iconUrl);
+			AppPrefs.instance.setWxUser(openId, nickName, iconUrl);
 		}
 		AppPrefs.instance.setLastLogin(loginType);
 	}
 
 	public void loadWeixinUser(boolean refresh) {
 		Logger.log("loadwx user," + refresh);
-		userId = AppPrefs.instance.getWxNickName();
+		nickName = AppPrefs.instance.getWxNickName();
 		accountId = AppPrefs.instance.getWxIcon();
 		DecodeResult result = ImageCache.instance.get(accountId, 1);
 		if (result.status == DecodeStatus.OK) {
 			avatar = result.bitmap;
 		}
-		userName = AppPrefs.instance.getWxId();
+		openId = AppPrefs.instance.getWxId();
 		loginType = 3;
 		AppPrefs.instance.setLastLogin(loginType);
 	}
@@ -179,10 +179,10 @@ public class AccountManager {
 	 * serverTime.
 	 */
 	public void logout(int platform) {
-		userId = "";
+		nickName = "";
 		accountId = null;
 		avatar = null;
-		userName = "";
+		openId = "";
 		loggedIn = false;
 		AppPrefs.instance.setLastLogin(0);
 		expiresAt = 0L;
@@ -208,8 +208,8 @@ public class AccountManager {
 		return loginType;
 	}
 
-	public String getUserId() {
-		return userId;
+	public String getNickName() {
+		return nickName;
 	}
 
 	public TencentAccount getTencent() {
@@ -245,8 +245,8 @@ public class AccountManager {
 		return loggedIn ? expiresAt : serverTime;
 	}
 
-	public String getUserName() {
-		return userName;
+	public String getOpenId() {
+		return openId;
 	}
 
 	public OtherAccount getOther() {
