@@ -83,7 +83,7 @@ public abstract class BasePage {
                   // progressAnim is only set when needsLoading returns true; a subclass that sets
                   // progressView another way will hit a null here.
                   this.progressAnim.stop();
-                  this.progressView.setVisibility(8);
+                  this.progressView.setVisibility(View.GONE);
             }
 
       }
@@ -184,7 +184,7 @@ public abstract class BasePage {
       public void showLoading() {
             if (this.progressView != null) {
                   this.progressAnim.start();
-                  this.progressView.setVisibility(0);
+                  this.progressView.setVisibility(View.VISIBLE);
             }
 
       }
@@ -286,12 +286,12 @@ public abstract class BasePage {
                                     ImageStyle r;
                                     if ((r = this.createRightButtonTheme(this.rightButton)) != null) {
                                           this.bindTheme(this.rightButton, r);
-                                          this.rightButton.setVisibility(0);
+                                          this.rightButton.setVisibility(View.VISIBLE);
                                     } else {
                                           int resId2;
                                           if ((resId2 = this.getRightButtonIcon()) > 0) {
                                                 this.rightButton.setImageResource(resId2);
-                                                this.rightButton.setVisibility(0);
+                                                this.rightButton.setVisibility(View.VISIBLE);
                                           }
                                     }
 
@@ -304,7 +304,7 @@ public abstract class BasePage {
                                     TextView titleText = (TextView)this.rootView.findViewById(R.id.title_txt);
                                     if (titleText != null) {
                                           titleText.setText(resId3);
-                                          titleText.setVisibility(0);
+                                          titleText.setVisibility(View.VISIBLE);
                                     }
 
                                     // When title_txt is missing, a null view is passed to
@@ -397,9 +397,9 @@ public abstract class BasePage {
       protected void setRightButtonIcon(int resId) {
             if (this.rightButton != null) {
                   this.rightButton.setImageResource(resId);
-                  this.rightButton.setVisibility(0);
+                  this.rightButton.setVisibility(View.VISIBLE);
                   // Assumes title_right_txt exists whenever right_button does.
-                  this.titleRightText.setVisibility(8);
+                  this.titleRightText.setVisibility(View.GONE);
             }
 
       }
@@ -417,9 +417,9 @@ public abstract class BasePage {
       protected void setTitleRightText(int resId) {
             if (this.titleRightText != null) {
                   this.titleRightText.setText(resId);
-                  this.titleRightText.setVisibility(0);
+                  this.titleRightText.setVisibility(View.VISIBLE);
                   // Assumes right_button exists whenever title_right_txt does.
-                  this.rightButton.setVisibility(8);
+                  this.rightButton.setVisibility(View.GONE);
             }
 
       }

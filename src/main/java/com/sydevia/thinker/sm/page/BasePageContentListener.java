@@ -1,5 +1,7 @@
 package com.sydevia.thinker.sm.page;
 
+import android.view.View;
+
 import com.a.a.proto.RequestType;
 
 /**
@@ -19,7 +21,7 @@ class BasePageContentListener implements ContentListener {
          this.owner.loadingBar.setProgress(progress);
          // Above 98 the bar is hidden (8 is View.GONE), so it disappears just before a full 100.
          if(progress > 98) {
-            this.owner.loadingBar.setVisibility(8);
+            this.owner.loadingBar.setVisibility(View.GONE);
          }
       }
 

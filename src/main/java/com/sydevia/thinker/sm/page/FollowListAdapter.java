@@ -367,7 +367,7 @@ public class FollowListAdapter extends BaseAdapter {
       if (localContentInfo.id == -999L) {
         if (this.footerView == null) {
           this.footerView = new LinearLayout(this.parentPage.getActivity());
-          AbsListView.LayoutParams localLayoutParams = new AbsListView.LayoutParams(-1, AppUtils.dipToPx(this.parentPage.getActivity(), 45.0F));
+          AbsListView.LayoutParams localLayoutParams = new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AppUtils.dipToPx(this.parentPage.getActivity(), 45.0F));
           this.footerView.setLayoutParams(localLayoutParams);
           this.footerView.setId(-999);
         }
@@ -381,7 +381,7 @@ public class FollowListAdapter extends BaseAdapter {
           localViewHolder = createHolder(localView);
         }
         if (this.selectMode) {
-          localViewHolder.selectIcon.setVisibility(0);
+          localViewHolder.selectIcon.setVisibility(View.VISIBLE);
           Boolean localBoolean = (Boolean)this.checkedMap.get(Integer.valueOf(paramInt));
           if ((localBoolean != null) && (localBoolean.booleanValue())) {
             ThemeDrawable td = new ThemeDrawable(R.drawable.item_select, R.drawable.item_select_night);
@@ -397,18 +397,18 @@ public class FollowListAdapter extends BaseAdapter {
             localViewHolder.addEffect(localViewHolder.selectIcon, is);
           }
         } else {
-          localViewHolder.selectIcon.setVisibility(8);
+          localViewHolder.selectIcon.setVisibility(View.GONE);
         }
         localViewHolder.title.setText(localContentInfo.title);
         ViewGroup.LayoutParams localLayoutParams1 = localViewHolder.titleLeft.getLayoutParams();
-        localLayoutParams1.height = -2;
+        localLayoutParams1.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         localViewHolder.titleLeft.setLayoutParams(localLayoutParams1);
         boolean flag = false;
         if (!AppSettings.instance.isSyncEnabled()) {
           if (localContentInfo.multiImage) {
-            localViewHolder.titleImage.setVisibility(8);
+            localViewHolder.titleImage.setVisibility(View.GONE);
             if ((localContentInfo.attachments != null) && (localContentInfo.attachments.size() > 0)) {
-              localViewHolder.imageLayout.setVisibility(0);
+              localViewHolder.imageLayout.setVisibility(View.VISIBLE);
               for (int j = 0; (j < localContentInfo.attachments.size()) && (j < 3); j++) {
                 ContentAttachment localContentAttachment = (ContentAttachment)localContentInfo.attachments.get(j);
                 ViewGroup.LayoutParams localLayoutParams4 = localViewHolder.imageViews[j].getLayoutParams();
@@ -418,43 +418,43 @@ public class FollowListAdapter extends BaseAdapter {
                 ImageLoader.instance.loadIntoAlpha(localContentAttachment.id, localContentAttachment.kind, localContentAttachment.url, localViewHolder.imageViews[j], paramInt);
               }
               flag = true;
-              localViewHolder.titleImage.setVisibility(8);
+              localViewHolder.titleImage.setVisibility(View.GONE);
             } else {
-              localViewHolder.imageLayout.setVisibility(8);
+              localViewHolder.imageLayout.setVisibility(View.GONE);
             }
           } else {
             if ((localContentInfo.attachments != null) && (localContentInfo.attachments.size() > 0)) {
               ContentAttachment localContentAttachment = (ContentAttachment)localContentInfo.attachments.get(0);
               if ((localContentAttachment.url != null) && (localContentAttachment.url.length() > 0)) {
-                localViewHolder.titleImage.setVisibility(0);
+                localViewHolder.titleImage.setVisibility(View.VISIBLE);
                 ImageLoader.instance.loadIntoAlpha(localContentAttachment.id, localContentAttachment.kind, localContentAttachment.url, localViewHolder.titleImage, paramInt);
                 flag = true;
               } else {
-                localViewHolder.titleImage.setVisibility(8);
+                localViewHolder.titleImage.setVisibility(View.GONE);
                 flag = false;
               }
             } else {
-              localViewHolder.titleImage.setVisibility(8);
+              localViewHolder.titleImage.setVisibility(View.GONE);
               flag = false;
             }
-            localViewHolder.imageLayout.setVisibility(8);
+            localViewHolder.imageLayout.setVisibility(View.GONE);
           }
         } else {
-          localViewHolder.titleImage.setVisibility(8);
-          localViewHolder.imageLayout.setVisibility(8);
+          localViewHolder.titleImage.setVisibility(View.GONE);
+          localViewHolder.imageLayout.setVisibility(View.GONE);
         }
         localViewHolder.fromText.setText(localContentInfo.source);
         localViewHolder.timeText.setText(DateUtils.formatRelativeTime(localContentInfo.time));
         if (localContentInfo.newCount > 0)
         {
-          localViewHolder.fromText.setVisibility(8);
+          localViewHolder.fromText.setVisibility(View.GONE);
           localViewHolder.followCount.setText("+" + localContentInfo.newCount);
-          localViewHolder.followCount.setVisibility(0);
+          localViewHolder.followCount.setVisibility(View.VISIBLE);
         }
         else
         {
-          localViewHolder.fromText.setVisibility(0);
-          localViewHolder.followCount.setVisibility(8);
+          localViewHolder.fromText.setVisibility(View.VISIBLE);
+          localViewHolder.followCount.setVisibility(View.GONE);
         }
         localView.setTag(localViewHolder);
         // 1: multi-image item, 2: single title image, 0: text only

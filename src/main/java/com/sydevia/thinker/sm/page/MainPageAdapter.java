@@ -65,7 +65,7 @@ class MainPageAdapter extends PagerAdapter {
 		}
 		// Any other type, or type 1 with another layoutMode, leaves the slot null, so this line
 		// would throw.
-		owner.pages[category].setVisibility(0);
+		owner.pages[category].setVisibility(View.VISIBLE);
 		if (category == owner.currentIndex) {
 			owner.pages[category].onSelected();
 		}

@@ -1,5 +1,7 @@
 package com.sydevia.thinker.sm.page;
 
+import android.view.View;
+
 import com.sydevia.thinker.sm.util.AppUtils;
 
 class ScrollToCommentRunnable implements Runnable {
@@ -18,7 +20,7 @@ class ScrollToCommentRunnable implements Runnable {
         if (page.pendingCount + AppUtils.getCachedScreenHeight() > top) {
             page.layoutDone = true;
             page.bottomBarShown = true;
-            page.commentInput.setVisibility(0);
+            page.commentInput.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -362,9 +362,9 @@ public class PageListAdapter extends BaseAdapter {
         }
 
         ViewGroup.LayoutParams params = holder.leftPanel.getLayoutParams();
-        // The height is reset to wrap_content, the value -2. TextHeightListener then sets a new
-        // minimum height for this item.
-        params.height = -2;
+        // The height is reset to wrap_content. TextHeightListener then sets a new minimum height
+        // for this item.
+        params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         holder.leftPanel.setLayoutParams(params);
 
         boolean hasMultiImages = false;
