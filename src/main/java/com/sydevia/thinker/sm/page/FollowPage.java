@@ -26,7 +26,7 @@ import com.sydevia.thinker.sm.webview.AccountManager;
 import com.sydevia.thinker.sm.config.AppSettings;
 import com.sydevia.thinker.sm.image.ImageLoader;
 import com.sydevia.thinker.sm.interact.FollowByCidRequest;
-import com.sydevia.thinker.sm.interact.FollowRequest2;
+import com.sydevia.thinker.sm.interact.GetFollowRequest;
 import com.sydevia.thinker.sm.interact.ReadNewContentByCidTask;
 import com.sydevia.thinker.sm.model.ContentConverter;
 import com.sydevia.thinker.sm.model.ContentInfo;
@@ -279,7 +279,7 @@ public class FollowPage extends BasePage {
 		deleteLayout.setOnClickListener(new DeleteClickListener(this));
 		allSelectLayout = (RelativeLayout) v
 				.findViewById(R.id.allSelectImage_layout);
-		allSelectLayout.setOnClickListener(new SelectAllClickListener2(this));
+		allSelectLayout.setOnClickListener(new FollowSelectAllClickListener(this));
 		ViewStyle contentViewTheme = new ViewStyle(
 				v);
 		contentViewTheme.setBackgroundColor(new ThemeColor(
@@ -324,7 +324,7 @@ public class FollowPage extends BasePage {
 	final void requestFollowList() {
 		// Sends 1 once the adapter holds items and 0 on the first load.
 		boolean header = adapter.getCount() > 0;
-		FollowRequest2 r = new FollowRequest2(
+		GetFollowRequest r = new GetFollowRequest(
 				AccountManager.instance.getEffectiveTime(), callback, header ? 1 : 0);
 		r.request(System.currentTimeMillis());
 	}

@@ -21,8 +21,8 @@ class GoodToggleListener implements View.OnClickListener{
 	final MessageItem item;
 	final boolean liked;
 	final ItemInfo info;
-	final ViewHolder2 holder;
-	GoodToggleListener(MessageAdapter adapter , MessageItem item, boolean isLike, ItemInfo info, ViewHolder2 holder){
+	final MessageViewHolder holder;
+	GoodToggleListener(MessageAdapter adapter , MessageItem item, boolean isLike, ItemInfo info, MessageViewHolder holder){
 		this.adapter = adapter;
 		this.item = item;
 		this.liked = isLike;

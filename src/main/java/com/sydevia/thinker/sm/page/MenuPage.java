@@ -382,7 +382,7 @@ public class MenuPage extends BasePage {
 		setText = (TextView) v.findViewById(R.id.set_txt);
 
 		LinearLayout feedbackLayout = (LinearLayout) v.findViewById(R.id.menu_feedback);
-		feedbackLayout.setOnClickListener(new FeedbackClickListener2(this));
+		feedbackLayout.setOnClickListener(new FeedbackMenuClickListener(this));
 
 		feedbackIcon = (RedDotImageView) v.findViewById(R.id.feedback_icon);
 		RedDotImageStyle feedbackIconStyle = new RedDotImageStyle(feedbackIcon);

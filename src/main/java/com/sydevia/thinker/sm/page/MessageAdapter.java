@@ -84,7 +84,7 @@ public class MessageAdapter extends BaseAdapter {
 	 * or less shows the plain icon and empty text whatever the liked flag is.
 	 */
 	final void bindGoodButton(ImageView goodButton, TextView goodCount,
-			int likeCount, boolean liked, ViewHolder2 holder) {
+			int likeCount, boolean liked, MessageViewHolder holder) {
 		// The liked styling is applied only when the count is positive, so liked with a count of 0
 		// still looks unliked.
 		if (likeCount > 0) {
@@ -193,12 +193,12 @@ public class MessageAdapter extends BaseAdapter {
 	 */
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		ViewHolder2 holder;
+		MessageViewHolder holder;
 		View view;
 		// A new row builds its holder and registers a themed style for each child view; a recycled
 		// row reuses the holder stored in its tag.
 		if (convertView == null) {
-			holder = new ViewHolder2(this);
+			holder = new MessageViewHolder(this);
 
 			view = LayoutInflater.from(this.activity).inflate(
 					R.layout.message_item, null);
@@ -277,7 +277,7 @@ public class MessageAdapter extends BaseAdapter {
 			holder.stopAll();
 			view.setTag(holder);
 		} else {
-			holder = (ViewHolder2) convertView.getTag();
+			holder = (MessageViewHolder) convertView.getTag();
 			view = convertView;
 		}
 		// Reads the list directly, so items must be non-null whenever getCount is above zero.

@@ -157,7 +157,7 @@ public class MessagePage extends BasePage implements ResultListener {
             bottomLoadingLayout.setPullLabel("上拉刷新", Mode.PULL_FROM_END);
             bottomLoadingLayout.setReleaseLabel("放开后刷新", Mode.PULL_FROM_END);
 
-            refreshList.setOnRefreshListener(new PullRefreshListener2(this));
+            refreshList.setOnRefreshListener(new MessageRefreshListener(this));
             // Only pull-up loading is enabled at first; the pull-down listener does nothing.
             refreshList.setMode(Mode.PULL_FROM_END);
             applyLoadingColors();

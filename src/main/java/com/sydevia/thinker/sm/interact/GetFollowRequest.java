@@ -13,7 +13,7 @@ import com.sydevia.thinker.sm.page.ContentListener;
 /**
  * GETFOLLOW 请求
  */
-public class FollowRequest2 extends BaseInteractRequest {
+public class GetFollowRequest extends BaseInteractRequest {
 
     /**
      * The follow type sent in the request; the default is 0.
@@ -25,7 +25,7 @@ public class FollowRequest2 extends BaseInteractRequest {
      * @param callback  回调接口
      * @param followId  关注类型
      */
-    public FollowRequest2(long requestId, ContentListener callback, int followId) {
+    public GetFollowRequest(long requestId, ContentListener callback, int followId) {
         super(requestId, callback);
         this.followId = followId;
     }

@@ -2,11 +2,11 @@ package com.sydevia.thinker.sm.page;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
-class PullRefreshListener2 implements PullToRefreshBase.OnRefreshListener2{
+class MessageRefreshListener implements PullToRefreshBase.OnRefreshListener2{
 
     final MessagePage owner;
     
-    PullRefreshListener2(MessagePage owner){
+    MessageRefreshListener(MessagePage owner){
         this.owner = owner;
     }
     

@@ -12,7 +12,7 @@ import com.sydevia.thinker.sm.view.CircleImageView;
  * Holds a row's child views. As a ViewEffectRegistry it also keeps the themed style registered for
  * each view.
  */
-class ViewHolder2 extends ViewEffectRegistry{
+class MessageViewHolder extends ViewEffectRegistry{
 	public TextView userName;
 	public CircleImageView avatar;
 	public TextView timeText;
@@ -28,7 +28,7 @@ class ViewHolder2 extends ViewEffectRegistry{
 	public AlphaImageView fileImage;
 	public TextView fileText;
 	final MessageAdapter adapter;
-	ViewHolder2(MessageAdapter adapter){
+	MessageViewHolder(MessageAdapter adapter){
 		this.adapter = adapter;
 	}
 }

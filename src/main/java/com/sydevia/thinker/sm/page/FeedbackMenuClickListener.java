@@ -5,10 +5,10 @@ import android.view.View;
 import com.sydevia.thinker.sm.config.AppSettings;
 import com.sydevia.thinker.sm.util.Analytics;
 
-class FeedbackClickListener2 implements View.OnClickListener {
+class FeedbackMenuClickListener implements View.OnClickListener {
 	final MenuPage owner;
 
-	FeedbackClickListener2(MenuPage menuPage) {
+	FeedbackMenuClickListener(MenuPage menuPage) {
 		super();
 		owner = menuPage;
 	}

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.sydevia.thinker.sm.util.Analytics;
 
-class SelectAllClickListener2 implements android.view.View.OnClickListener {
+class FollowSelectAllClickListener implements android.view.View.OnClickListener {
     final FollowPage page;
 
-    SelectAllClickListener2(FollowPage p) {
+    FollowSelectAllClickListener(FollowPage p) {
         page = p;
     }
 
