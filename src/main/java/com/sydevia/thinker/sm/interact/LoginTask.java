@@ -10,7 +10,7 @@ import com.google.protobuf.ByteString;
 import com.sydevia.thinker.sm.config.AppSettings;
 import com.sydevia.thinker.sm.page.ContentListener;
 import com.sydevia.thinker.sm.webview.AccountManager;
-import com.sydevia.thinker.sm.webview.UserInfo2;
+import com.sydevia.thinker.sm.webview.AccountInfo;
 
 public class LoginTask extends BaseInteractRequest {
 	
@@ -28,7 +28,7 @@ public class LoginTask extends BaseInteractRequest {
 		// account manager's current login.
 		if (this.loginType > 0 ) {
 			// any login type other than 2 and 3 uses the default account
-			UserInfo2 info = AccountManager.instance.getWeibo().info;
+			AccountInfo info = AccountManager.instance.getWeibo().info;
 			switch (loginType) {
 			case 2:
 				info = AccountManager.instance.getTencent().info;

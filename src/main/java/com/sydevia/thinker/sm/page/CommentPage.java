@@ -16,7 +16,7 @@ import com.sydevia.thinker.sm.BriefMsgApplication;
 import com.sydevia.thinker.sm.MainActivity;
 import com.sydevia.thinker.sm.R;
 import com.sydevia.thinker.sm.webview.AccountManager;
-import com.sydevia.thinker.sm.webview.UserInfo2;
+import com.sydevia.thinker.sm.webview.AccountInfo;
 import com.sydevia.thinker.sm.animation.TransitionType;
 import com.sydevia.thinker.sm.config.AppSettings;
 import com.sydevia.thinker.sm.interact.AddCommentTask;
@@ -35,7 +35,7 @@ public class CommentPage extends BasePage {
 	private long targetId = 0;
 	private long targetSubId = 0;
 	private CommentTarget contentType;
-	private UserInfo2 replyTo = null;
+	private AccountInfo replyTo = null;
 	private boolean sending = false;
 	private int commentType = 1;
 
@@ -181,7 +181,7 @@ public class CommentPage extends BasePage {
 		commentType = ctype;
 	}
 
-	public void setReplyTo(UserInfo2 replyInfo) {
+	public void setReplyTo(AccountInfo replyInfo) {
 		replyTo = replyInfo;
 	}
 

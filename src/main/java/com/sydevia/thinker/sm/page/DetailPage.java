@@ -57,7 +57,7 @@ import com.sydevia.thinker.sm.model.ContentEvent;
 import com.sydevia.thinker.sm.model.InteractCache;
 import com.sydevia.thinker.sm.model.MessageDetail;
 import com.sydevia.thinker.sm.model.MessageMeta;
-import com.sydevia.thinker.sm.model.UserInfo2;
+import com.sydevia.thinker.sm.model.LoginResult;
 import com.sydevia.thinker.sm.f.pagelist.ContentPage;
 import com.sydevia.thinker.sm.util.Analytics;
 import com.sydevia.thinker.sm.util.AppUtils;
@@ -1383,7 +1383,7 @@ public class DetailPage extends BasePage {
 		selectableText = null;
 	}
 
-	private UserInfo2 pendingNotice = null;
+	private LoginResult pendingNotice = null;
 
 	/**
 	 * 处理子页面返回的结果
@@ -1409,8 +1409,8 @@ public class DetailPage extends BasePage {
 					parentPage.onResult(event);
 				}
 			}
-			if (result instanceof UserInfo2) {
-				pendingNotice = (UserInfo2) result;
+			if (result instanceof LoginResult) {
+				pendingNotice = (LoginResult) result;
 			} else if (result instanceof Comment) {
 				commentEmpty.setVisibility(View.GONE);
 				View view = createCommentView((Comment) result);

@@ -2,7 +2,7 @@ package com.sydevia.thinker.sm.page;
 
 import android.util.Log;
 
-import com.sydevia.thinker.sm.model.UserInfo2;
+import com.sydevia.thinker.sm.model.LoginResult;
 import com.sydevia.thinker.sm.thirdsdk.AccountCallback;
 import com.sydevia.thinker.sm.thirdsdk.AccountMode;
 import com.sydevia.thinker.sm.thirdsdk.AccountResult;
@@ -28,7 +28,7 @@ class LoginSdkCallback implements AccountCallback {
             if (owner.user == null) {
                 // If no user was supplied through setUser, a new one is created to hold the
                 // platform code.
-                owner.user = new UserInfo2();
+                owner.user = new LoginResult();
             }
             owner.user.platformCode = SocialAccount.getPlatformCode(platform);
             owner.listener.onResult(owner.user);

@@ -13,7 +13,7 @@ import com.sydevia.thinker.sm.BriefMsgApplication;
 import com.sydevia.thinker.sm.MainActivity;
 import com.sydevia.thinker.sm.R;
 import com.sydevia.thinker.sm.config.AppSettings;
-import com.sydevia.thinker.sm.model.UserInfo2;
+import com.sydevia.thinker.sm.model.LoginResult;
 import com.sydevia.thinker.sm.thirdsdk.AccountCallback;
 import com.tencent.stat.StatService;
 
@@ -52,7 +52,7 @@ public class LoginWindow {
     boolean closing = false;
 
 
-    UserInfo2 user = null;
+    LoginResult user = null;
 
     AccountCallback sdkCallback = new LoginSdkCallback(this);
 
@@ -132,7 +132,7 @@ public class LoginWindow {
         return view;
     }
 
-    public void setUser(UserInfo2 user) {
+    public void setUser(LoginResult user) {
         this.user = user;
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.a.a.proto.CommentTarget;
 import com.sydevia.thinker.sm.MainActivity;
-import com.sydevia.thinker.sm.model.UserInfo2;
+import com.sydevia.thinker.sm.model.LoginResult;
 import com.sydevia.thinker.sm.webview.AccountManager;
 
 /**
@@ -32,7 +32,7 @@ class ReplyClickListener implements View.OnClickListener {
             commentPage.pushSelf();
          } else {
             LoginWindow loginWindow = new LoginWindow((MainActivity)this.owner.activityRef.get(), this.owner.page);
-            UserInfo2 userInfo = new UserInfo2();
+            LoginResult userInfo = new LoginResult();
             // Carries the reply target through login, marked as not yet completed, so the reply
             // can continue afterwards.
             userInfo.completed = false;

@@ -39,8 +39,8 @@ public class AccountManager {
 	 * Type 1 is Weibo, 2 is Tencent and 3 is other; any other type returns null. Each holder is
 	 * created lazily.
 	 */
-	public UserInfo2 getAccount(int type) {
-		UserInfo2 info = null;
+	public AccountInfo getAccount(int type) {
+		AccountInfo info = null;
 		switch (type) {
 		case 1:
 			info = getWeibo().info;

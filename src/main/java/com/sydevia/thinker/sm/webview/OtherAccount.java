@@ -4,8 +4,8 @@ package com.sydevia.thinker.sm.webview;
  * Holder for a third type of login that has only user data.
  */
 public class OtherAccount {
-	public UserInfo2 info;
+	public AccountInfo info;
 	public OtherAccount() {
-		info = new UserInfo2();
+		info = new AccountInfo();
 	}
 }

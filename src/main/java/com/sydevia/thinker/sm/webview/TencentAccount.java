@@ -6,10 +6,10 @@ import com.tencent.tauth.Tencent;
  * Holder for a Tencent login, with its user data and an SDK handle that starts as null.
  */
 public class TencentAccount {
-	public UserInfo2 info;
+	public AccountInfo info;
 	public Tencent tencent;
 	public TencentAccount() {
-		info = new UserInfo2();
+		info = new AccountInfo();
 		tencent = null;
 	}
 }

@@ -6,10 +6,10 @@ import com.sina.weibo.sdk.auth.Oauth2AccessToken;
  * Holder for a Weibo login, with its user data and an OAuth token that starts as null.
  */
 public class WeiboAccount {
-	public UserInfo2 info;
+	public AccountInfo info;
 	public Oauth2AccessToken token;
 	public WeiboAccount() {
-		info = new UserInfo2();
+		info = new AccountInfo();
 		token = null;
 	}
 }

@@ -16,9 +16,9 @@ import java.util.List;
 
 class ContentEventListener implements ResultListener {
 
-	final ContentPage2 page;
+	final ContentPresenter page;
 
-	ContentEventListener(ContentPage2 owner) {
+	ContentEventListener(ContentPresenter owner) {
 		page = owner;
 	}
 	

@@ -35,7 +35,7 @@ import java.util.List;
 /**
  * 列表内容页
  */
-public class ContentListPage extends ContentPage2 {
+public class ContentListPage extends ContentPresenter {
 	/**
 	 * Created only in onPrepare on the first call; methods that reach it before then would throw.
 	 */

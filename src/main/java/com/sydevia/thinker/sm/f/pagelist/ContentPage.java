@@ -16,7 +16,7 @@ import com.sydevia.thinker.sm.view.style.ViewStyle;
  * Page wrapper that forwards lifecycle calls to a presenter chosen by page type.
  */
 public class ContentPage extends BasePage {
-    protected ContentPage2 presenter = null;
+    protected ContentPresenter presenter = null;
     protected Handler uiHandler = null;
 
     protected String pageName = null;
@@ -136,7 +136,7 @@ public class ContentPage extends BasePage {
         return true;
     }
 
-    protected ContentPage2 getPresenter() {
+    protected ContentPresenter getPresenter() {
         return this.presenter;
     }
 

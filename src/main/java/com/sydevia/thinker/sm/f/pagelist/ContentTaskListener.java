@@ -19,9 +19,9 @@ import java.util.List;
 
 class ContentTaskListener implements ContentListener {
 
-	final ContentPage2 pageOwner;
+	final ContentPresenter pageOwner;
 
-	ContentTaskListener(ContentPage2 owner) {
+	ContentTaskListener(ContentPresenter owner) {
 		pageOwner = owner;
 	}
 	

@@ -32,7 +32,7 @@ import java.util.List;
  * List page for brief content; full items are built into Article rows and shown through a
  * FeedAdapter.
  */
-public class DetailListPage extends ContentPage2 {
+public class DetailListPage extends ContentPresenter {
     private FeedAdapter adapter;
 
     public DetailListPage(BasePage page, int i, FixedViewPager pager) {

@@ -1,9 +1,9 @@
 package com.sydevia.thinker.sm.f.pagelist;
 
 class HintAnimationTask implements Runnable {
-	final ContentPage2 page;
+	final ContentPresenter page;
 
-	HintAnimationTask(ContentPage2 owner) {
+	HintAnimationTask(ContentPresenter owner) {
 		page = owner;
 	}
 	

@@ -7,9 +7,9 @@ import com.sydevia.thinker.sm.page.PageNavigator;
 
 class ItemClickListener implements AdapterView.OnItemClickListener {
 
-	final ContentPage2 page;
+	final ContentPresenter page;
 
-	ItemClickListener(ContentPage2 owner) {
+	ItemClickListener(ContentPresenter owner) {
 		page = owner;
 	}
 	

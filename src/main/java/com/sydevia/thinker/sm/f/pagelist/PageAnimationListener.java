@@ -6,9 +6,9 @@ import android.view.animation.Animation;
 import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
 
 class PageAnimationListener implements Animation.AnimationListener {
-	final ContentPage2 page;
+	final ContentPresenter page;
 	
-	PageAnimationListener(ContentPage2 page) {
+	PageAnimationListener(ContentPresenter page) {
 		this.page = page;
 	}
 	

@@ -8,9 +8,9 @@ import android.view.View;
  * is used up.
  */
 class PageTouchListener implements View.OnTouchListener {
-	final ContentPage2 page;
+	final ContentPresenter page;
 	
-	PageTouchListener(ContentPage2 page) {
+	PageTouchListener(ContentPresenter page) {
 		this.page = page;
 	}
 

@@ -5,9 +5,9 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2;
 
 class RefreshListener implements OnRefreshListener2 {
 
-	final ContentPage2 page;
+	final ContentPresenter page;
 
-	RefreshListener(ContentPage2 owner) {
+	RefreshListener(ContentPresenter owner) {
 		page = owner;
 	}
 	

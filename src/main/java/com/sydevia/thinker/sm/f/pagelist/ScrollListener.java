@@ -5,9 +5,9 @@ import android.widget.AbsListView;
 
 class ScrollListener implements AbsListView.OnScrollListener {
 
-	final ContentPage2 page;
+	final ContentPresenter page;
 
-	ScrollListener(ContentPage2 owner) {
+	ScrollListener(ContentPresenter owner) {
 		page = owner;
 	}
 	

@@ -54,7 +54,7 @@ import java.util.List;
  * and loading, while this class drives sync requests, the refresh hint and the stick header
  * loader.
  */
-public abstract class ContentPage2 {
+public abstract class ContentPresenter {
 
 	protected int contentCount = 0;
 	protected int loadedCount = 0;
@@ -105,7 +105,7 @@ public abstract class ContentPage2 {
 	/**
 	 * Kept so listeners can test the concrete subclass type, as ItemClickListener does.
 	 */
-	ContentPage2 self = null;
+	ContentPresenter self = null;
 	boolean showFooter = true;
 	boolean hasPulled = false;
 	protected boolean fromPullRefresh = false;
@@ -137,7 +137,7 @@ public abstract class ContentPage2 {
 	/**
 	 * Handler is bound to the main looper so delayed hint tasks run on the UI thread.
 	 */
-	public ContentPage2(BasePage page, int type, FixedViewPager pager) {
+	public ContentPresenter(BasePage page, int type, FixedViewPager pager) {
 		host = page;
 		activity = page.getActivity();
 		pageType = type;

@@ -3,14 +3,14 @@ package com.sydevia.thinker.sm.webview;
 /**
  * Plain holder for one third-party login's data; every field starts empty.
  */
-public class UserInfo2 {
+public class AccountInfo {
 	public long timestamp;
 	public String openId;
 	public String name;
 	public String avatar;
 	public String token;
 	public int type;
-	public UserInfo2() {
+	public AccountInfo() {
 		timestamp = 0L;
 		openId = null;
 		name = null;
