@@ -514,9 +514,6 @@ public class DetailPage extends BasePage {
 		}
 		title.setText(item.getTitle());
 		desc.setText(item.getDesc());
-		// Every event overwrites the header's source text; the detail handler puts the header text
-		// back once the timeline is built.
-		fromView.setText(item.getFrom());
 
 		fmTime.setText("" + DateUtils.formatRelativeTime(item.getTime()));
 		if (AppSettings.instance.vip) {
@@ -1270,7 +1267,6 @@ public class DetailPage extends BasePage {
 							eventContainer.removeAllViews();
 							eventBorder.setVisibility(View.VISIBLE);
 							TimelineEvent select = null;
-							CharSequence headerFrom = fromView.getText();
 							for (int i = 0; i < timeLines.size(); i++) {
 								select = timeLines.get(i);
 								// Events 0 to 2 are shown and the rest wait in hiddenEvents for
@@ -1284,7 +1280,6 @@ public class DetailPage extends BasePage {
 									hiddenEvents.add(analysis);
 								}
 							}
-							fromView.setText(headerFrom);
 						}
 
 						// 初始化名词解释
