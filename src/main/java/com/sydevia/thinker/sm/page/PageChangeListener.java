@@ -29,13 +29,13 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
 		if (owner.pages != null) {
 			owner.pages[owner.currentIndex].onDestroyPage();
 			owner.pages[owner.currentIndex].onRefresh();
-			owner.pages[owner.currentIndex].onShow();
+			owner.pages[owner.currentIndex].onHide();
 			// Updated before the new page is touched, so getCurrentIndex and the adapter see the
 			// new selection.
 			owner.currentIndex = idx;
 			if (owner.pages[owner.currentIndex] != null) {
 				owner.pages[owner.currentIndex].onSelected();
-				owner.pages[owner.currentIndex].onHide();
+				owner.pages[owner.currentIndex].onShow();
 				owner.activity.showPage(owner.currentIndex);
 				owner.vp.setIsFirstPage(owner.currentIndex == 0);
 				owner.pages[owner.currentIndex].onCleanup2();
