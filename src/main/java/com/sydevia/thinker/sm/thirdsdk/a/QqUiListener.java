@@ -74,9 +74,7 @@ class QqUiListener implements IUiListener {
                             mgr.info.openId = account.openId;
                             mgr.info.type = 2;
                             // Binding copies the session into the manager, then drops this
-                            // account's own state. doLogout also clears the stored token and the
-                            // manager's type 2 login.
-                            account.doLogout();
+                            // account's own state.
                             account.clearSession();
                         }
                         account.reportStatus(2);
