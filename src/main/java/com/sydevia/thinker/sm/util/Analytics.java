@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.a.a.net.HostPort;
 import com.a.a.net.NetManager;
+import com.sydevia.thinker.sm.BriefMsgApplication;
 import com.tencent.stat.StatAppMonitor;
 import com.tencent.stat.StatConfig;
 import com.tencent.stat.StatService;
@@ -16,7 +17,7 @@ import java.util.Map;
  */
 public class Analytics {
 	public static Analytics instance = new Analytics();
-	private Context context = null;
+	private Context context = BriefMsgApplication.getAppContext();
 
 	private Analytics() {
 	}
