@@ -92,12 +92,10 @@ public class CircleImageView extends ImageView {
 		PaintFlagsDrawFilter paintFlagsDrawFilter = new PaintFlagsDrawFilter(0, Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);  
 		canvas.setDrawFilter(paintFlagsDrawFilter);
 		
-		// The rounded shape is sized from the source bitmap but the bitmap is drawn at view size,
-		// so the two match only when their sizes are equal.
-		RectF rectF = new RectF(0,0,bitmap.getWidth(),bitmap.getHeight());
+		// The rounded shape and the stretched bitmap both take the view's size.
+		RectF rectF = new RectF(0,0,viewWidth,viewHeight);
 		canvas.drawRoundRect(rectF, cornerRadius, cornerRadius, paint);
 		
-		rectF = new RectF(0,0,viewWidth,viewHeight);
 		// SRC_IN keeps bitmap pixels only where the shape was already drawn, which gives the
 		// rounded outline.
 		paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
@@ -171,9 +169,9 @@ public class CircleImageView extends ImageView {
 		if(widthMode == MeasureSpec.EXACTLY){
 			viewWidth = widthSize;
 		} else {
-			// With a non-exact spec the size comes from the bitmap plus padding, so a null bitmap
-			// throws here.
-			int w = getPaddingLeft() + getPaddingRight() + bitmap.getWidth();
+			// With a non-exact spec the size comes from the bitmap plus padding; no bitmap counts
+			// as size 0.
+			int w = getPaddingLeft() + getPaddingRight() + (bitmap == null ? 0 : bitmap.getWidth());
 			if(widthMode == MeasureSpec.AT_MOST){
 				// AT_MOST caps the wanted size, e.g. bitmap 200 plus padding 20 under a limit of
 				// 180 gives 180.
@@ -188,7 +186,7 @@ public class CircleImageView extends ImageView {
 		if(heightMode == MeasureSpec.EXACTLY){
 			viewHeight = heightSize;
 		} else {
-			int h = getPaddingTop() + getPaddingBottom() + bitmap.getHeight();
+			int h = getPaddingTop() + getPaddingBottom() + (bitmap == null ? 0 : bitmap.getHeight());
 			if(heightMode == MeasureSpec.AT_MOST){
 				viewHeight = Math.min(h, heightSize);
 			} else {
@@ -200,8 +198,8 @@ public class CircleImageView extends ImageView {
 	
 	@Override
 	public void setImageBitmap(Bitmap bitmap) {
-		// Only stores the bitmap; no invalidate is called, so it shows at the next redraw.
 		this.bitmap = bitmap;
+		invalidate();
 	}
 
 	@Override
