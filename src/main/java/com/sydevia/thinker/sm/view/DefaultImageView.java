@@ -183,6 +183,8 @@ public class DefaultImageView extends ImageView{
 		// background.
 		centerImage = false;
 		bitmap = bm;
+		// The image loader sets its result from a download thread, so the redraw is posted.
+		postInvalidate();
 	}
 
 	@Override
